@@ -1,0 +1,151 @@
+package com.dalvaza.apollo.datafusion;
+
+import java.util.Objects;
+
+/**
+ * Input fields are mapped on corresponding Business fields in the Datamodel class.
+ * Some technical fields could be added in the dataset if withTechnicalFields parameter is true.
+ */
+public class IndexUnitDataset extends Dataset {
+   String datamodelClass;
+   String indexUnit;
+   /**
+    * Both flags default to false, but as Boolean they can be set to null. The constructor that
+    * takes a Dataset keeps these defaults and leaves datamodelClass and indexUnit null.
+    */
+   Boolean onlyAlphaNumCharacterInFieldName = false;
+   Boolean withTechnicalFields = false;
+    
+   public IndexUnitDataset() {}
+          
+   /**
+    * Only the superclass fields are taken from other.
+    */
+   public IndexUnitDataset(Dataset other) {
+      super(other);
+   }
+
+   public IndexUnitDataset(IndexUnitDataset other) {
+      // Every field here is a String or a Boolean, and neither can change, so copying the
+      // references gives an independent copy.
+      super(other); 
+      this.datamodelClass = other.getDatamodelClass();
+      this.indexUnit = other.getIndexUnit();
+      this.onlyAlphaNumCharacterInFieldName = other.isOnlyAlphaNumCharacterInFieldName();
+      this.withTechnicalFields = other.isWithTechnicalFields();
+   }
+    
+   public String getDatamodelClass() {
+      return this.datamodelClass;
+   }
+    
+   public void setDatamodelClass(String datamodelClass) {
+      this.datamodelClass = datamodelClass;
+   }
+    
+   public String getIndexUnit() {
+      return this.indexUnit;
+   }
+    
+   public void setIndexUnit(String indexUnit) {
+      this.indexUnit = indexUnit;
+   }
+    
+   /**
+    * Returns the stored Boolean. If it was set to null, unboxing it to boolean throws
+    * NullPointerException.
+    */
+   public Boolean isOnlyAlphaNumCharacterInFieldName() {
+      return this.onlyAlphaNumCharacterInFieldName;
+   }
+    
+   public void setOnlyAlphaNumCharacterInFieldName(Boolean onlyAlphaNumCharacterInFieldName) {
+      this.onlyAlphaNumCharacterInFieldName = onlyAlphaNumCharacterInFieldName;
+   }
+    
+   public Boolean isWithTechnicalFields() {
+      return this.withTechnicalFields;
+   }
+    
+   public void setWithTechnicalFields(Boolean withTechnicalFields) {
+      this.withTechnicalFields = withTechnicalFields;
+   }
+    
+   @Override
+   public IndexUnitDataset copy() {
+      return new IndexUnitDataset(this);
+   }
+    
+   
+   public IndexUnitDataset withDatamodelClass(String datamodelClass) {
+      this.datamodelClass = datamodelClass;
+      return this;
+   }
+   
+   
+   public IndexUnitDataset withIndexUnit(String indexUnit) {
+      this.indexUnit = indexUnit;
+      return this;
+   }
+   
+   
+   public IndexUnitDataset withOnlyAlphaNumCharacterInFieldName(Boolean onlyAlphaNumCharacterInFieldName) {
+      this.onlyAlphaNumCharacterInFieldName = onlyAlphaNumCharacterInFieldName;
+      return this;
+   }
+   
+   
+   public IndexUnitDataset withWithTechnicalFields(Boolean withTechnicalFields) {
+      this.withTechnicalFields = withTechnicalFields;
+      return this;
+   }
+   
+    
+   @Override
+   public <T> T accept(Dataset.Visitor<T> visitor) {         
+      return visitor.visitIndexUnitDataset(this);        
+   } 
+
+   @Override
+   public int hashCode() {
+      int hash = super.hashCode();
+      // Mixes in all four fields that equals compares, so equal instances get equal hashes.
+      hash = 61 * hash + Objects.hash(this.datamodelClass, this.indexUnit, this.onlyAlphaNumCharacterInFieldName, this.withTechnicalFields);
+      return hash;
+   }
+
+   @Override
+   public boolean equals(Object obj) {
+      if (obj == null) {
+         return false;
+      }
+      // Requires the exact same class, then checks the superclass fields before the four fields
+      // declared here.
+      if (getClass() != obj.getClass()) {
+         return false;
+      }
+      if (!super.equals(obj)) {
+         return false;
+      }
+      final IndexUnitDataset other = (IndexUnitDataset) obj;
+      if (!Objects.equals(this.datamodelClass, other.datamodelClass)) {
+         return false;
+      }
+      if (!Objects.equals(this.indexUnit, other.indexUnit)) {
+         return false;
+      }
+      if (!Objects.equals(this.onlyAlphaNumCharacterInFieldName, other.onlyAlphaNumCharacterInFieldName)) {
+         return false;
+      }
+      return Objects.equals(this.withTechnicalFields, other.withTechnicalFields);
+   }
+
+   @Override
+   public String toString() {
+      return "IndexUnitDataset{" + "datamodelClass=" + datamodelClass + ", indexUnit=" + indexUnit + ", onlyAlphaNumCharacterInFieldName=" + onlyAlphaNumCharacterInFieldName + ", withTechnicalFields=" + withTechnicalFields + '}';
+   }
+   
+   
+    
+    
+}

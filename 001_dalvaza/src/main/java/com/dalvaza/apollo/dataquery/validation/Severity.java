@@ -1,0 +1,11 @@
+package com.dalvaza.apollo.dataquery.validation;
+
+/**
+ * Constants are lower case, so name() and valueOf() use exactly these spellings.
+ */
+public enum Severity {
+
+    error,
+    warning,
+
+}
