@@ -3,7 +3,7 @@ package com.dalvaza.apollo.datafusion;
 import java.util.Objects;
 
 /** The dataset in input of your apollo recipe. */
-public class Dataset {
+public abstract class Dataset {
   String datamodelClass;
   String indexUnit;
   /**
@@ -53,9 +53,15 @@ public class Dataset {
     this.withTechnicalFields = withTechnicalFields;
   }
 
-  public Dataset copy() {
-    return new Dataset(this);
+  public abstract Dataset copy();
+
+  public interface Visitor<T> {
+    T visitIndexUnitDataset(IndexUnitDataset indexUnitDataset);
+
+    T visitQueryDataset(QueryDataset queryDataset);
   }
+
+  public abstract <T> T accept(Visitor<T> visitor);
 
   public Dataset withDatamodelClass(String newValue) {
     this.datamodelClass = newValue;

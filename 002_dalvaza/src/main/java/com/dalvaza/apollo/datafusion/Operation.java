@@ -3,8 +3,8 @@ package com.dalvaza.apollo.datafusion;
 import java.util.Objects;
 
 /**
- * Base of every pipeline step. The only state shared by all steps is the disabled flag, which
- * equals, hashCode and the copy constructors carry through.
+ * Base of every pipeline step. The state shared by all steps is the name, the description and the
+ * disabled flag, which equals, hashCode and the copy constructors carry through.
  */
 public abstract class Operation {
 
@@ -13,15 +13,23 @@ public abstract class Operation {
      * than as false.
      */
     Boolean disabled = false;
+    String description;
+    String name;
 
     public Operation() {
     }
 
     public Operation(final Operation operation) {
         this.disabled = operation.isDisabled();
+        this.description = operation.getDescription();
+        this.name = operation.getName();
     }
 
     public interface Visitor<T> {
+        T visitAggregate(final Aggregate aggregate);
+
+        T visitConvertColumnType(final ConvertColumnType convertColumnType);
+
         T visitCreateNewColumn(final CreateNewColumn createNewColumn);
 
         T visitDeleteColumns(final DeleteColumns deleteColumns);
@@ -34,9 +42,19 @@ public abstract class Operation {
 
         T visitFlattenColumn(final FlattenColumn flattenColumn);
 
+        T visitGroupByColumns(final GroupByColumns groupByColumns);
+
         T visitJoin(final Join join);
 
+        T visitJoinColumns(final JoinColumns joinColumns);
+
+        T visitLimit(final Limit limit);
+
         T visitMoveColumn(final MoveColumn moveColumn);
+
+        T visitNoCodeTransformColumn(final NoCodeTransformColumn noCodeTransformColumn);
+
+        T visitOperationGroup(final OperationGroup operationGroup);
 
         T visitRenameColumn(final RenameColumn renameColumn);
 
@@ -58,6 +76,24 @@ public abstract class Operation {
         this.disabled = value;
     }
 
+    /** Description of the operation. */
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+    /** The name of the operation. */
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
     public abstract Operation copy();
 
     /**
@@ -69,12 +105,21 @@ public abstract class Operation {
         return this;
     }
 
+    public Operation withDescription(String value) {
+        this.description = value;
+        return this;
+    }
+
+    public Operation withName(String value) {
+        this.name = value;
+        return this;
+    }
+
     public abstract <T> T accept(final Operation.Visitor<T> visitor);
 
     @Override
     public int hashCode() {
-        // Equals 31 + disabled.hashCode(): 1268 for false, 31 for null.
-        return Objects.hash(disabled);
+        return Objects.hash(description, disabled, name);
     }
 
     @Override
@@ -88,11 +133,13 @@ public abstract class Operation {
             return false;
         }
         final Operation that = (Operation) other;
-        return Objects.equals(disabled, that.disabled);
+        return Objects.equals(description, that.description)
+                && Objects.equals(disabled, that.disabled)
+                && Objects.equals(name, that.name);
     }
 
     @Override
     public String toString() {
-        return "Operation{" + "disabled=" + disabled + "}";
+        return "Operation{" + "description=" + description + ", disabled=" + disabled + ", name=" + name + "}";
     }
 }
