@@ -1,5 +1,8 @@
 package com.dalvaza.sgi.api;
 
+import com.dalvaza.apollo.api.ApiException;
+import com.dalvaza.apollo.api.ApiResponse;
+import com.dalvaza.apollo.api.BodyHandler;
 import com.dalvaza.apollo.dataquery.DataQuery;
 import com.dalvaza.apollo.dataquery.NodeOutputIdentifier;
 import com.dalvaza.apollo.dataquery.NodeOutputResultSet;

@@ -1,5 +1,7 @@
 package com.dalvaza.sgi.api;
 
+import com.dalvaza.apollo.api.ApiException;
+import com.dalvaza.apollo.api.ApiResponse;
 import com.dalvaza.apollo.dataquery.validation.ValidationIssue;
 import com.dalvaza.apollo.expression.CatalogDocumentation;
 import com.dalvaza.apollo.expression.ExpressionContext;

@@ -1,8 +1,12 @@
 package com.dalvaza.sgi.api;
 
+import com.dalvaza.apollo.api.ApiException;
+import com.dalvaza.apollo.api.ApiResponse;
 import com.dalvaza.apollo.datamodel.api.DataModelFragment;
 import com.dalvaza.apollo.datamodel.patch.DataModelPatchList;
 import com.dalvaza.apollo.index.ClassStats;
+import com.dalvaza.apollo.iu.status.IndexUnitState;
+import com.dalvaza.apollo.iu.status.InstanceState;
 import com.dalvaza.eco.ObjectMapper;
 
 import java.io.IOException;
@@ -111,13 +115,13 @@ public interface IndexApiClient {
 
     String host();
 
-    ApiResponse<ServerStatus> healthcheckWithHttpInfo() throws ApiException;
+    ApiResponse<InstanceState> healthcheckWithHttpInfo() throws ApiException;
 
     /**
      * Returns null when the response carries no value. A non-2xx status still throws ApiException
      * instead of returning null.
      */
-    default ServerStatus healthcheck() throws ApiException {
+    default InstanceState healthcheck() throws ApiException {
         return healthcheckWithHttpInfo().getValue().orElse(null);
     }
 
@@ -240,7 +244,7 @@ public interface IndexApiClient {
         }
 
         @Override
-        public ApiResponse<ServerStatus> healthcheckWithHttpInfo() throws ApiException {
+        public ApiResponse<InstanceState> healthcheckWithHttpInfo() throws ApiException {
             // create the call arguments
             Object[] arguments = new Object[]{};
 
@@ -268,9 +272,9 @@ public interface IndexApiClient {
                 }
 
                 // The body is decoded before the response is closed by the try block.
-                return ApiResponse.<ServerStatus>builder()
+                return ApiResponse.<InstanceState>builder()
                                   .headers(headers)
-                                  .ok(readAnswer(response, ServerStatus.class));
+                                  .ok(readAnswer(response, InstanceState.class));
 
             } catch (IOException e) {
                 // Transport and decoding failures reach the caller as ApiException. ApiException

@@ -1,5 +1,7 @@
 package com.dalvaza.sgi.api;
 
+import com.dalvaza.apollo.api.ApiException;
+
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.protocol.HttpClientContext;
 

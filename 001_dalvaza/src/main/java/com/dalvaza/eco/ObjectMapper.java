@@ -1,0 +1,87 @@
+package com.dalvaza.eco;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Writer;
+import java.lang.reflect.Modifier;
+
+import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.jsontype.impl.LaissezFaireSubTypeValidator;
+
+/**
+ * The JSON mapper of all clients and readers. Model objects are read and written through their
+ * fields, and every object whose class is a non-final model class, or whose declared type is
+ * Object, says its class in an "@class" property, so that polymorphic fields and lists read
+ * without an element type come back as the classes that were written.
+ */
+public class ObjectMapper {
+
+    private static final String MODEL_PACKAGE = "com.dalvaza.";
+
+    private final com.fasterxml.jackson.databind.ObjectMapper mapper;
+
+    public ObjectMapper() {
+        this(false);
+    }
+
+    /**
+     * @param indent true to write indented JSON, as in configuration files.
+     */
+    public ObjectMapper(boolean indent) {
+        this.mapper = new com.fasterxml.jackson.databind.ObjectMapper()
+                .setVisibility(PropertyAccessor.ALL, Visibility.NONE)
+                .setVisibility(PropertyAccessor.FIELD, Visibility.ANY)
+                .setSerializationInclusion(JsonInclude.Include.NON_NULL)
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
+                .configure(SerializationFeature.INDENT_OUTPUT, indent)
+                .setDefaultTyping(new ModelTyping());
+    }
+
+    public void serialize(Writer writer, Object value) throws IOException {
+        // The writer stays open: callers write around the value.
+        mapper.writer().without(com.fasterxml.jackson.core.JsonGenerator.Feature.AUTO_CLOSE_TARGET)
+                .writeValue(writer, value);
+    }
+
+    public String serialize(Object value) throws IOException {
+        return mapper.writeValueAsString(value);
+    }
+
+    public <T> T deserialize(InputStream input, Class<T> type) throws IOException {
+        return mapper.readValue(input, type);
+    }
+
+    /**
+     * Type ids for Object and for the project's non-final classes; none for JDK types and enums.
+     */
+    private static final class ModelTyping extends com.fasterxml.jackson.databind.ObjectMapper.DefaultTypeResolverBuilder {
+
+        private static final long serialVersionUID = 1L;
+
+        ModelTyping() {
+            super(com.fasterxml.jackson.databind.ObjectMapper.DefaultTyping.NON_FINAL, LaissezFaireSubTypeValidator.instance);
+            init(JsonTypeInfo.Id.CLASS, null);
+            inclusion(JsonTypeInfo.As.PROPERTY);
+            typeProperty("@class");
+        }
+
+        @Override
+        public boolean useForType(JavaType type) {
+            while (type.isArrayType()) {
+                type = type.getContentType();
+            }
+            if (type.isJavaLangObject()) {
+                return true;
+            }
+            Class<?> raw = type.getRawClass();
+            return raw.getName().startsWith(MODEL_PACKAGE) && !raw.isEnum() && !Modifier.isFinal(raw.getModifiers());
+        }
+    }
+}
