@@ -14,7 +14,8 @@ class DataModelPatchListTest {
     @Test
     void copiesOfAPatchListAndAFragmentAreDeepAndEqual() {
         SubstitutionClassDefinition person = new SubstitutionClassDefinition().withName("Person")
-                .withAnnotations(new Indexed()).withAttributeDefinitions(new AttributeDefinition().withName("age"));
+                .withAnnotations(new Indexed())
+                .withAttributeDefinitions(new AttributeDefinition().withName("age"));
         DataModelPatchList patches = new DataModelPatchList().withImpactedClasses("a.Person")
                 .withPatches(new AddTypeDefinition().withTypeDefinition(person).withPkg("a"),
                         new RemoveTypeDefinition().withTypeName("Old").withPkg("a"));
@@ -25,8 +26,8 @@ class DataModelPatchListTest {
         assertEquals(patches, patchesCopy);
         assertEquals(fragment, fragmentCopy);
 
-        SubstitutionClassDefinition copied = (SubstitutionClassDefinition) ((AddTypeDefinition) patchesCopy.getPatches().get(0)).getTypeDefinition();
-        copied.getAttributeDefinitions().get(0).setName("birthDate");
+        AddTypeDefinition added = (AddTypeDefinition) patchesCopy.getPatches().get(0);
+        ((SubstitutionClassDefinition) added.getTypeDefinition()).getAttributeDefinitions().get(0).setName("dob");
         ((SubstitutionClassDefinition) fragmentCopy.getTypeDefinitions().get(0)).withName("Human");
         assertEquals("age", person.getAttributeDefinitions().get(0).getName());
         assertEquals("Person", person.getName());

@@ -86,7 +86,8 @@ public class DataModelFragment {
             return false;
         }
         final DataModelFragment other = (DataModelFragment)obj;
-        return Objects.equals(pkg, other.pkg) && Objects.equals(typeDefinitions, other.typeDefinitions);
+        return Objects.equals(pkg, other.pkg)
+                && Objects.equals(typeDefinitions, other.typeDefinitions);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.dalvaza.apollo.datamodel.api;
 
 /**
  * The one annotation outside ApolloAnnotation: ApolloAnnotation.Visitor has no method for it.
- * Nothing in the program reads a value of it, so it holds none; equals and hashCode are the
- * base's (same class means equal).
+ * Nothing in the program reads a value of it, so it holds none; equals and hashCode are the base's
+ * (same class means equal).
  */
 public class CompoundAnnotation extends Annotation {
   public CompoundAnnotation() {

@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Default value annotation of an attribute. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Default value annotation of an attribute. Nothing in the program reads a value of it, so it holds
+ * none; equals and hashCode are the base's (same class means equal).
  */
 public class DefaultValue extends ApolloAnnotation {
   public DefaultValue() {

@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Makes an attribute searchable in full text. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Makes an attribute searchable in full text. Nothing in the program reads a value of it, so it
+ * holds none; equals and hashCode are the base's (same class means equal).
  */
 public class FullTextSearch extends ApolloAnnotation {
   public FullTextSearch() {

@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Marks an attribute that receives the full-text values of others. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Full-text search receiver annotation. Nothing in the program reads a value of it, so it holds
+ * none; equals and hashCode are the base's (same class means equal).
  */
 public class FullTextSearchReceiver extends ApolloAnnotation {
   public FullTextSearchReceiver() {

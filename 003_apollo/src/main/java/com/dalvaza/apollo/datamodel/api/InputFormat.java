@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Input format of an attribute's values. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Input format of an attribute's values. Nothing in the program reads a value of it, so it holds
+ * none; equals and hashCode are the base's (same class means equal).
  */
 public class InputFormat extends ApolloAnnotation {
   public InputFormat() {

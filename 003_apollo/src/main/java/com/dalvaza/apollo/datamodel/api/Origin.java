@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Origin of an element. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Origin of an element. Nothing in the program reads a value of it, so it holds none; equals and
+ * hashCode are the base's (same class means equal).
  */
 public class Origin extends ApolloAnnotation {
   public Origin() {

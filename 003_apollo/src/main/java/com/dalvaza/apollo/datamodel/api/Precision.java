@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Precision of a numeric attribute. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Precision of a numeric attribute. Nothing in the program reads a value of it, so it holds none;
+ * equals and hashCode are the base's (same class means equal).
  */
 public class Precision extends ApolloAnnotation {
   public Precision() {

@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Marks an attribute as retrievable. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Marks an attribute as retrievable. Nothing in the program reads a value of it, so it holds none;
+ * equals and hashCode are the base's (same class means equal).
  */
 public class Retrievable extends ApolloAnnotation {
   public Retrievable() {

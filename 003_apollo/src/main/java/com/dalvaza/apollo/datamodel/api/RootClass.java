@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.datamodel.api;
 
 /**
- * Marks a class as a root class. Nothing in the program reads a value of it, so it holds none; equals and hashCode are
- * the base's (same class means equal).
+ * Marks a class as a root class. Nothing in the program reads a value of it, so it holds none;
+ * equals and hashCode are the base's (same class means equal).
  */
 public class RootClass extends ApolloAnnotation {
   public RootClass() {

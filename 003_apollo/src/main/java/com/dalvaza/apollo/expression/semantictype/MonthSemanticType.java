@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.expression.semantictype;
 
 /**
- * A month value. Nothing in the program reads a value of it, so it holds none;
- * equals and hashCode are the base's (same class means equal).
+ * A month value. Nothing in the program reads a value of it, so it holds none; equals and hashCode
+ * are the base's (same class means equal).
  */
 public class MonthSemanticType extends SemanticType {
   public MonthSemanticType() {

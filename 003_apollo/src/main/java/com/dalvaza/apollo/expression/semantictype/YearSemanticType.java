@@ -1,8 +1,8 @@
 package com.dalvaza.apollo.expression.semantictype;
 
 /**
- * A year value. Nothing in the program reads a value of it, so it holds none;
- * equals and hashCode are the base's (same class means equal).
+ * A year value. Nothing in the program reads a value of it, so it holds none; equals and hashCode
+ * are the base's (same class means equal).
  */
 public class YearSemanticType extends SemanticType {
   public YearSemanticType() {
