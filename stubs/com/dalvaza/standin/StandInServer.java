@@ -49,6 +49,7 @@ public class StandInServer implements Closeable {
         StandInServer standIn = new StandInServer(port);
         SgiApi.register(standIn);
         ConfigStoreApi.register(standIn);
+        IndexApi.register(standIn);
         standIn.server.start();
         return standIn;
     }
