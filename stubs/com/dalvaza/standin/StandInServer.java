@@ -50,6 +50,7 @@ public class StandInServer implements Closeable {
         SgiApi.register(standIn);
         ConfigStoreApi.register(standIn);
         IndexApi.register(standIn);
+        GraphApi.register(standIn);
         standIn.server.start();
         return standIn;
     }
