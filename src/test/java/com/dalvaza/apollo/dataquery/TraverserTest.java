@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-class TraverserTest {
+public class TraverserTest {
 
     /** Logs the structural events and the enter/exit of the elements the query below holds. */
     static class Log implements TraverserListener {
@@ -41,7 +41,7 @@ class TraverserTest {
         @Override public void exitIndexUnitParameter(IndexUnitParameter p) { events.add("/IndexUnitParameter"); }
     }
 
-    static DataQuery query() {
+    public static DataQuery query() {
         Search search = new Search().withId("s1").withExpression("name:x")
                 .withIndexUnit(new Constant().withValue("people"))
                 .withOutput(new OperatorOutput().withName("hits"));
