@@ -217,12 +217,19 @@ public class StandInServer implements Closeable {
         return URLDecoder.decode(text, StandardCharsets.UTF_8);
     }
 
+    /** The API of a base path, also behind a prefix the caller adds (e.g. /tenant/sgi-manager/...). */
+    private Map<String, Handler> api(String basePath) {
+        return apis.entrySet().stream().filter(e -> basePath.endsWith(e.getKey()))
+                .max(Map.Entry.comparingByKey(java.util.Comparator.comparingInt(String::length)))
+                .map(Map.Entry::getValue).orElse(Map.of());
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Raw answer;
         try {
             Call call = new Call(exchange);
             lastCall = call;
-            Handler handler = apis.getOrDefault(call.basePath, Map.of()).get(call.operation);
+            Handler handler = api(call.basePath).get(call.operation);
             if (handler == null) {
                 throw Failure.notFound("unknown operation " + exchange.getRequestURI().getPath());
             }
