@@ -138,8 +138,9 @@ public class StandInServer implements Closeable {
             exchange.getRequestHeaders().forEach((name, values) -> headers.put(name, String.join(",", values)));
         }
 
-        public String getOperation() {
-            return operation;
+        /** The base path and operation the request reached. */
+        public String getPath() {
+            return basePath + "/" + operation;
         }
 
         public String query(String name) {
