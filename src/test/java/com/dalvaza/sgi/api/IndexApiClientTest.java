@@ -12,8 +12,6 @@ import com.dalvaza.apollo.iu.status.IndexUnitState;
 import com.dalvaza.standin.StandInServer;
 
 import java.util.List;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -21,19 +19,19 @@ import org.junit.jupiter.api.Test;
 class IndexApiClientTest {
 
     private StandInServer server;
-    private CloseableHttpClient http;
+    private SgiHttpClient sgi;
     private IndexApiClient client;
 
     @BeforeEach
     void start() throws Exception {
         server = StandInServer.start(0);
-        http = HttpClients.createDefault();
-        client = IndexApiClient.builder("http", "127.0.0.1", server.getPort(), "/sgi-manager/api/4/index", http).build();
+        sgi = SgiHttpClient.builder("http", "127.0.0.1", server.getPort()).build();
+        client = sgi.newIndexApiClient();
     }
 
     @AfterEach
     void stop() throws Exception {
-        http.close();
+        sgi.close();
         server.close();
     }
 
