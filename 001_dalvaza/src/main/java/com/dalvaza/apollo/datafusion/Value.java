@@ -23,6 +23,8 @@ abstract public class Value {
 
     T visitExpressionValue(ExpressionValue expressionValue);
 
+    T visitFilter(Filter filter);
+
     T visitNumericValue(NumericValue numericValue);
 
     T visitParameterValue(ParameterValue parameterValue);
