@@ -51,6 +51,7 @@ public class StandInServer implements Closeable {
         ConfigStoreApi.register(standIn);
         IndexApi.register(standIn);
         GraphApi.register(standIn);
+        DataFusionApi.register(standIn);
         standIn.server.start();
         return standIn;
     }
