@@ -51,6 +51,8 @@ public class StandInServer implements Closeable {
         ConfigStoreApi.register(standIn);
         IndexApi.register(standIn);
         GraphApi.register(standIn);
+        DataQueryApi.register(standIn);
+        ExpressionEditApi.register(standIn);
         standIn.server.start();
         return standIn;
     }
