@@ -8,6 +8,7 @@ import com.dalvaza.apollo.api.QueryHttpClient;
 import com.dalvaza.apollo.dataquery.DataQuery;
 import com.dalvaza.apollo.dataquery.ProcessingGraph;
 import com.dalvaza.apollo.dataquery.Search;
+import com.dalvaza.apollo.expression.Catalog;
 import com.dalvaza.standin.StandInServer;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class TransientStoreApiClientTest {
 
     @Test
-    void j7QueriesAndSharedGraphsAreSavedListedFetchedAndDeletedPerNamespace() throws Exception {
+    void j7QueriesSharedGraphsAndCatalogsAreSavedListedFetchedAndDeletedPerNamespace() throws Exception {
         try (StandInServer server = StandInServer.start(0); QueryHttpClient apollo = QueryHttpClient.of("http", "127.0.0.1", server.getPort())) {
             TransientStoreApiClient store = apollo.newTransientStoreApiClient();
             DataQuery query = new DataQuery().withName("books")
@@ -31,6 +32,9 @@ class TransientStoreApiClientTest {
             assertEquals(List.of("authors"), store.listSharedGraphs("shop"));
             assertEquals(List.of(), store.listDataQueries("lab"));
             assertEquals(List.of("shop"), store.listNamespaces());
+            store.saveCatalog(new Catalog().withPackageName("pricing"), "shop");
+            assertEquals(new Catalog().withPackageName("pricing"), store.getCatalog("pricing", "shop"));
+            assertEquals(List.of("pricing"), store.listCatalogs("shop"));
 
             store.deleteDataQuery("books", "shop");
             store.deleteSharedGraph("authors", "shop");
