@@ -42,10 +42,11 @@ import com.dalvaza.apollo.dataquery.request.QueryId;
 import com.dalvaza.apollo.dataquery.request.QueryType;
 import com.dalvaza.apollo.dataquery.util.IndexUnitRequirement;
 import com.dalvaza.apollo.dataquery.util.ResourceRequirements;
-import com.dalvaza.apollo.dataquery.validation.Severity;
 import com.dalvaza.apollo.dataquery.validation.ValidationIssue;
 import com.dalvaza.apollo.dataquery.validation.ValidationResponse;
 import com.dalvaza.apollo.expression.ExpressionContext;
+import com.dalvaza.standin.DataQueryApi.Args;
+import com.dalvaza.standin.DataQueryApi.Op;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,75 +67,42 @@ final class DataFusionApi {
     static final String RUN = "/api/datafusion";
     static final String EDIT = "/api/datafusionedit";
     static final String SGI_RUN = SgiApi.PREFIX + "/datafusion";
-    /** The kinds the transient store keeps fusions and queries under. */
+    /** The kind the transient store keeps data fusions under (DataQueryApi). */
     static final String FUSIONS = "dataFusion";
-    static final String QUERIES = "dataQuery";
 
     private DataFusionApi() {
     }
 
-    /** One call's arguments: by name (001 clients) or by position (sgi client). */
-    private static final class Args {
-        final StandInServer s;
-        final StandInServer.Call call;
-        final boolean positional;
-        /** The namespace (001) or the base path without its last part (sgi). */
-        final String scope;
-
-        Args(StandInServer s, StandInServer.Call call, boolean positional) throws Exception {
-            this.s = s;
-            this.call = call;
-            this.positional = positional;
-            this.scope = positional ? call.basePath.substring(0, call.basePath.lastIndexOf('/')) : call.text("namespace");
+    /** The fusion sent, always the first argument. */
+    private static DataFusion fusion(Args a) throws Exception {
+        DataFusion fusion = a.get("dataFusion", DataFusion.class);
+        if (fusion == null) {
+            throw StandInServer.Failure.notFound("no data fusion in the request");
         }
-
-        Object key(String name, int position) {
-            return positional ? position : name;
-        }
-
-        <T> T arg(String name, int position, Class<T> type) throws Exception {
-            return call.arg(key(name, position), type);
-        }
-
-        /** The fusion sent, always the first argument. */
-        DataFusion fusion() throws Exception {
-            DataFusion fusion = arg("dataFusion", 0, DataFusion.class);
-            if (fusion == null) {
-                throw StandInServer.Failure.notFound("no data fusion in the request");
-            }
-            return fusion;
-        }
-
-        DataFusion named(String name) throws Exception {
-            return (DataFusion) s.get(FUSIONS, scope, name);
-        }
+        return fusion;
     }
 
-    @FunctionalInterface
-    private interface Op {
-        Object answer(Args a) throws Exception;
+    /** The fusion the request names, from the transient store. */
+    private static DataFusion named(StandInServer s, Args a, String name) throws Exception {
+        return (DataFusion) s.get(FUSIONS, a.scope, name);
     }
 
-    private static void named(StandInServer s, String base, String operation, Op op) {
-        s.register(base, operation, call -> op.answer(new Args(s, call, false)));
-    }
-
-    /** An operation both the 001 clients and the sgi client call, under the same name. */
-    private static void both(StandInServer s, String base, String operation, Op op) {
-        named(s, base, operation, op);
-        s.register(SGI_RUN, operation, call -> op.answer(new Args(s, call, true)));
+    /** An operation the 001 clients and the sgi client both call; the sgi arguments' names in their order. */
+    private static void both(StandInServer s, String base, String operation, Op op, String... sgiArguments) {
+        DataQueryApi.named(s, base, operation, op);
+        DataQueryApi.positional(s, SGI_RUN, operation, op, sgiArguments);
     }
 
     static void register(StandInServer s) {
         // populate and validate
         both(s, EDIT, "populateOutputFields", a -> {
-            DataFusion fusion = a.fusion();
-            return resultSet(a.arg("outputName", 1, String.class), fusion, columns(operations(fusion)));
-        });
-        named(s, EDIT, "populateOperationConfiguration", a -> {
-            DataFusion fusion = a.fusion();
+            DataFusion fusion = fusion(a);
+            return resultSet(a.text("outputName"), fusion, columns(operations(fusion)));
+        }, "dataFusion", "outputName");
+        DataQueryApi.named(s, EDIT, "populateOperationConfiguration", a -> {
+            DataFusion fusion = fusion(a);
             @SuppressWarnings("unchecked")
-            List<OperationConfiguration> configurations = a.arg("operationConfigurations", 1, List.class);
+            List<OperationConfiguration> configurations = a.get("operationConfigurations", List.class);
             for (OperationConfiguration c : configurations) {
                 ResultSet resultSet = resultSet(c.getPath(), fusion, columns(upTo(fusion, c.getPath())));
                 if (c instanceof AggregatePreviewConfiguration) {
@@ -147,17 +115,17 @@ final class DataFusionApi {
             }
             return configurations;
         });
-        both(s, EDIT, "validateDataFusion", a -> validation(a, a.arg("dataFusion", 0, DataFusion.class), "no data fusion in the request"));
-        named(s, RUN, "validateExecutionRequest", a -> {
-            String name = a.call.arg("request", BuildRequest.class).getDataQueryName();
-            Object fusion = name == null ? null : a.s.scope(FUSIONS, a.scope).get(name);
-            return validation(a, (DataFusion) fusion, "unknown data fusion '" + name + "'");
+        both(s, EDIT, "validateDataFusion", a -> validation(s, a, a.get("dataFusion", DataFusion.class), "no data fusion in the request"), "dataFusion");
+        DataQueryApi.named(s, RUN, "validateExecutionRequest", a -> {
+            String name = a.get("request", BuildRequest.class).getDataQueryName();
+            Object fusion = name == null ? null : s.scope(FUSIONS, a.scope).get(name);
+            return validation(s, a, (DataFusion) fusion, "unknown data fusion '" + name + "'");
         });
-        named(s, EDIT, "generateJoinColumns", a -> {
-            DataFusion right = a.fusion();
-            needs(a, right);
-            ReferenceAttribute attribute = a.call.arg("right", ReferenceAttribute.class);
-            String column = a.call.text("columnName");
+        DataQueryApi.named(s, EDIT, "generateJoinColumns", a -> {
+            DataFusion right = fusion(a);
+            needs(s, a, right);
+            ReferenceAttribute attribute = a.get("right", ReferenceAttribute.class);
+            String column = a.text("columnName");
             return new JoinColumns().withName(column).withJoinKeys(new JoinKey())
                     .withDescription(column + " = " + attribute.getFullyQualifiedClassName() + "." + attribute.getAttributeName())
                     .withDatasetToJoin(right.getDataset());
@@ -165,36 +133,32 @@ final class DataFusionApi {
 
         // get: introspection, column types, expression contexts, index units, conversion
         both(s, RUN, "introspectDataFusion", a -> {
-            DataFusion fusion = a.arg("dataFusion", 0, DataFusion.class);
-            return introspection(fusion != null ? fusion : a.named(a.arg("request", 1, BuildRequest.class).getDataQueryName()));
-        });
-        named(s, RUN, "introspectConfiguration", a -> {
-            DataFusion fusion = a.named(a.call.arg("request", ConfigurationIntrospectionRequest.class).getDataQueryName());
+            DataFusion fusion = a.get("dataFusion", DataFusion.class);
+            return introspection(fusion != null ? fusion : named(s, a, a.get("request", BuildRequest.class).getDataQueryName()));
+        }, "dataFusion", "request");
+        DataQueryApi.named(s, RUN, "introspectConfiguration", a -> {
+            DataFusion fusion = named(s, a, a.get("request", ConfigurationIntrospectionRequest.class).getDataQueryName());
             return new ConfigurationIntrospectionResponse().withMetadata(introspection(fusion))
                     .withOutputs(fusion.getOutput() == null ? List.of() : List.of(fusion.getOutput()));
         });
-        both(s, EDIT, "getDataFusionColumnTypes", a -> types(columns(operations(a.fusion()))));
-        named(s, EDIT, "getDataFusionOperationColumnTypes", a -> types(columns(upTo(a.fusion(), a.call.text("path")))));
+        both(s, EDIT, "getDataFusionColumnTypes", a -> types(columns(operations(fusion(a)))), "dataFusion");
+        DataQueryApi.named(s, EDIT, "getDataFusionOperationColumnTypes", a -> types(columns(upTo(fusion(a), a.text("path")))));
         both(s, EDIT, "getExpressionContexts", a -> {
-            DataFusion fusion = a.fusion();
-            List<String> units = indexUnits(needs(a, fusion));
+            DataFusion fusion = fusion(a);
+            List<String> units = indexUnits(needs(s, a, fusion));
             List<ExpressionContext> contexts = new ArrayList<>();
-            for (Object path : a.arg("paths", 1, List.class)) {
+            for (Object path : a.get("paths", List.class)) {
                 upTo(fusion, (String) path);
                 contexts.add(new ExpressionContext().withIndexUnits(units));
             }
             return contexts;
-        });
-        named(s, EDIT, "listIndexUnits", a -> s.names(IndexApi.UNITS, a.scope));
-        named(s, EDIT, "completeIndexUnitClass", a -> {
-            String source = a.call.text("source");
-            return ((IndexApi.Unit) s.get(IndexApi.UNITS, a.scope, a.call.text("indexUnit"))).classes().stream()
-                    .filter(c -> source == null || c.startsWith(source)).collect(Collectors.toList());
-        });
-        named(s, RUN, "convertToDataQuery", a -> {
-            DataFusion fusion = a.fusion();
+        }, "dataFusion", "paths");
+        DataQueryApi.named(s, EDIT, "listIndexUnits", a -> s.names(IndexApi.UNITS, a.scope));
+        DataQueryApi.named(s, EDIT, "completeIndexUnitClass", a -> DataQueryApi.indexUnitClasses(s, a));
+        DataQueryApi.named(s, RUN, "convertToDataQuery", a -> {
+            DataFusion fusion = fusion(a);
             List<Operator> searches = new ArrayList<>();
-            for (String unit : indexUnits(needs(a, fusion))) {
+            for (String unit : indexUnits(needs(s, a, fusion))) {
                 searches.add(new Search().withIndexUnit(new Constant().withValue(unit)).withOutput(new OperatorOutput().withName(unit)).withId(unit));
             }
             return new DataQuery().withName(fusion.getName()).withProcessingGraph(new ProcessingGraph().withId(fusion.getName()).withOperators(searches));
@@ -202,14 +166,14 @@ final class DataFusionApi {
 
         // streamed: the request echoed, with the fusion's name, operations and the index units it reads
         for (String operation : List.of("execute", "profile", "explain")) {
-            named(s, RUN, operation, a -> stream(a, a.named(a.call.arg("request", BuildRequest.class).getDataQueryName())));
+            DataQueryApi.named(s, RUN, operation, a -> stream(s, a, named(s, a, a.get("request", BuildRequest.class).getDataQueryName())));
         }
-        both(s, RUN, "executeAdHoc", a -> stream(a, a.fusion()));
-        named(s, RUN, "profileAdHoc", a -> stream(a, a.fusion()));
-        named(s, RUN, "explainAdHoc", a -> stream(a, a.fusion()));
-        named(s, EDIT, "previewDataFusion", a -> {
-            DataFusion fusion = a.fusion();
-            PreviewRequest preview = a.call.arg("previewRequest", PreviewRequest.class);
+        both(s, RUN, "executeAdHoc", a -> stream(s, a, fusion(a)), "dataFusion", "request");
+        DataQueryApi.named(s, RUN, "profileAdHoc", a -> stream(s, a, fusion(a)));
+        DataQueryApi.named(s, RUN, "explainAdHoc", a -> stream(s, a, fusion(a)));
+        DataQueryApi.named(s, EDIT, "previewDataFusion", a -> {
+            DataFusion fusion = fusion(a);
+            PreviewRequest preview = a.get("previewRequest", PreviewRequest.class);
             List<String> paths = preview == null || preview.getOperationConfigurations() == null ? List.of()
                     : preview.getOperationConfigurations().stream().map(OperationConfiguration::getPath).collect(Collectors.toList());
             for (String path : paths) {
@@ -219,21 +183,23 @@ final class DataFusionApi {
         });
     }
 
-    private static Object stream(Args a, DataFusion fusion) throws Exception {
+    private static Object stream(StandInServer s, Args a, DataFusion fusion) throws Exception {
         List<String> operations = operations(fusion).stream().map(Operation::getName).collect(Collectors.toList());
-        return a.call.echo("dataFusion", fusion.getName(), "operations", operations, "indexUnits", indexUnits(needs(a, fusion)));
+        return a.call.echo("dataFusion", fusion.getName(), "operations", operations, "indexUnits", indexUnits(needs(s, a, fusion)));
     }
 
     // ---- what a fusion reads ----
 
     /** The fusions and queries kept in a call's scope, the fusion sent first; names none holds are gathered. */
     private static final class Provider implements QueryProvider {
-        final Args a;
+        final StandInServer s;
+        final String scope;
         final DataFusion sent;
         final List<String> unknown = new ArrayList<>();
 
-        Provider(Args a, DataFusion sent) {
-            this.a = a;
+        Provider(StandInServer s, Args a, DataFusion sent) {
+            this.s = s;
+            this.scope = a.scope;
             this.sent = sent;
         }
 
@@ -252,7 +218,7 @@ final class DataFusionApi {
 
         @Override
         public Optional<DataQuery> getDataQuery(String name) {
-            return Optional.ofNullable(name).map(n -> (DataQuery) a.s.scope(QUERIES, a.scope).get(n));
+            return Optional.ofNullable(name).map(n -> (DataQuery) s.scope(DataQueryApi.QUERIES, scope).get(n));
         }
 
         @Override
@@ -260,20 +226,20 @@ final class DataFusionApi {
             if (name != null && name.equals(sent.getName())) {
                 return Optional.of(sent);
             }
-            return Optional.ofNullable(name).map(n -> (DataFusion) a.s.scope(FUSIONS, a.scope).get(n));
+            return Optional.ofNullable(name).map(n -> (DataFusion) s.scope(FUSIONS, scope).get(n));
         }
     }
 
     /** The names the fusion's datasets query that no kept fusion or query holds. */
-    private static List<String> unknownNames(Args a, DataFusion fusion) {
-        Provider provider = new Provider(a, fusion);
+    private static List<String> unknownNames(StandInServer s, Args a, DataFusion fusion) {
+        Provider provider = new Provider(s, a, fusion);
         provider.collect();
         return provider.unknown;
     }
 
     /** What the fusion reads; 404 when its datasets query a name nothing holds. */
-    private static ResourceRequirements needs(Args a, DataFusion fusion) throws Exception {
-        Provider provider = new Provider(a, fusion);
+    private static ResourceRequirements needs(StandInServer s, Args a, DataFusion fusion) throws Exception {
+        Provider provider = new Provider(s, a, fusion);
         ResourceRequirements needs = provider.collect();
         if (!provider.unknown.isEmpty()) {
             throw StandInServer.Failure.notFound("unknown query '" + provider.unknown.get(0) + "'");
@@ -286,12 +252,14 @@ final class DataFusionApi {
     }
 
     /** One issue when the fusion is missing or queries a name nothing holds, none otherwise. */
-    private static ValidationResponse validation(Args a, DataFusion fusion, String missing) {
-        List<String> unknown = fusion == null ? List.of() : unknownNames(a, fusion);
-        String message = fusion == null ? missing : unknown.isEmpty() ? null : "unknown query '" + unknown.get(0) + "'";
-        List<ValidationIssue> issues = message == null ? List.of()
-                : List.of(new ValidationIssue().withMessage(message).withSeverity(Severity.error).withPath(fusion == null ? "dataFusion" : "dataset"));
-        return new ValidationResponse().withRunnable(issues.isEmpty()).withValidationIssues(new ArrayList<>(issues));
+    private static ValidationResponse validation(StandInServer s, Args a, DataFusion fusion, String missing) {
+        List<String> unknown = fusion == null ? List.of() : unknownNames(s, a, fusion);
+        String problem = fusion == null ? missing : unknown.isEmpty() ? null : "unknown query '" + unknown.get(0) + "'";
+        List<ValidationIssue> issues = new ArrayList<>();
+        if (problem != null) {
+            issues.add(DataQueryApi.issue(problem));
+        }
+        return new ValidationResponse().withRunnable(problem == null).withValidationIssues(issues);
     }
 
     // ---- its operations and columns ----

@@ -351,7 +351,7 @@ final class DataQueryApi {
     }
 
     /** The classes of the index unit named, starting with the source text. */
-    private static List<String> indexUnitClasses(StandInServer s, Args a) throws Exception {
+    static List<String> indexUnitClasses(StandInServer s, Args a) throws Exception {
         return classes(List.of((IndexApi.Unit) s.get(UNITS, indexScope(a), a.text("indexUnit"))), a.text("source"));
     }
 

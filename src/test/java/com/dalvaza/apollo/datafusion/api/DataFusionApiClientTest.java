@@ -39,8 +39,9 @@ class DataFusionApiClientTest {
                     .withRecipe(new InlineRecipe().withOperations(new Join().withDataset(new IndexUnitDataset().withIndexUnit("stock")).withName("join"),
                             new CreateNewColumn().withNewColumnName("total").withName("add")));
 
-            JsonNode run = client.executeAdHoc(sales, new ExecutionRequest(), "shop", JSON);
-            assertEquals("executeAdHoc", run.get("operation").asText());
+            query.newTransientStoreApiClient().saveDataFusion(sales, "shop");
+            JsonNode run = client.execute(new ExecutionRequest().withDataQueryName("sales"), "shop", JSON);
+            assertEquals("execute", run.get("operation").asText());
             assertEquals("[\"join\",\"add\"]", run.get("operations").toString());
             assertEquals("[\"orders\",\"stock\"]", run.get("indexUnits").toString());
 
@@ -53,10 +54,11 @@ class DataFusionApiClientTest {
             assertEquals("[orders, stock]", converted.getProcessingGraph().getOperators().stream()
                     .map(o -> ((Search) o).getIndexUnit().getValue()).collect(Collectors.toList()).toString());
 
-            ValidationResponse validation = client.validateExecutionRequest(new ExecutionRequest().withDataQueryName("sales"), "shop");
-            assertEquals("unknown data fusion 'sales'", validation.getValidationIssues().get(0).getMessage());
+            assertEquals(0, client.validateExecutionRequest(new ExecutionRequest().withDataQueryName("sales"), "shop").getValidationIssues().size());
+            ValidationResponse validation = client.validateExecutionRequest(new ExecutionRequest().withDataQueryName("returns"), "shop");
+            assertEquals("unknown data fusion 'returns'", validation.getValidationIssues().get(0).getMessage());
             assertEquals(404, assertThrows(ApiException.class,
-                    () -> client.execute(new ExecutionRequest().withDataQueryName("sales"), "shop", JSON)).getCode());
+                    () -> client.execute(new ExecutionRequest().withDataQueryName("returns"), "shop", JSON)).getCode());
         }
     }
 }
