@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.dalvaza.apollo.api.ApiException;
 import com.dalvaza.apollo.api.BodyHandler;
+import com.dalvaza.apollo.api.QueryHttpClient;
 import com.dalvaza.apollo.api.index.IndexApiClient;
 import com.dalvaza.apollo.datamodel.api.DataModelFragment;
 import com.dalvaza.apollo.datamodel.api.SubstitutionClassDefinition;
@@ -25,12 +26,13 @@ class ExpandClientTest {
 
     @Test
     void streamsExpandAndNavigationQueriesOnAnIndexUnit() throws Exception {
-        try (StandInServer server = StandInServer.start(0); CloseableHttpClient http = HttpClients.createDefault()) {
+        try (StandInServer server = StandInServer.start(0); CloseableHttpClient http = HttpClients.createDefault();
+             QueryHttpClient apollo = QueryHttpClient.of("http", "127.0.0.1", server.getPort())) {
             int port = server.getPort();
             IndexApiClient.builder("http", "127.0.0.1", port, "/api/index", http).build().create("/data/books",
                     List.of(new DataModelFragment().withPkg("shop").withTypeDefinitions(new SubstitutionClassDefinition().withName("Novel"))), "books", "shop");
-            ExpandClient expand = ExpandClient.builder("http", "127.0.0.1", port, "/api/expand", http).build();
-            NavigationClient navigation = NavigationClient.builder("http", "127.0.0.1", port, "/api/navigation", http).build();
+            ExpandClient expand = apollo.newExpandApiClient();
+            NavigationClient navigation = apollo.newNavigationApiClient();
 
             JsonNode expanded = expand.expandQuery("shop", "books", "Novel.author", "ann", null, null, null, JSON);
             assertEquals("expandQuery", expanded.get("operation").asText());
