@@ -33,7 +33,6 @@ import com.dalvaza.apollo.expression.ExpressionContext;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -62,7 +61,6 @@ final class DataQueryApi {
     private static final String UNITS = IndexApi.UNITS;
     /** Execution requests with an id, until cancelled; scope: the base path. */
     private static final String REQUESTS = "request";
-    private static final com.fasterxml.jackson.databind.ObjectMapper TREE = new com.fasterxml.jackson.databind.ObjectMapper();
 
     private DataQueryApi() {
     }
@@ -160,7 +158,7 @@ final class DataQueryApi {
         }
         positional(s, SGI_EDIT, "saveDataQueries", a -> {
             for (JsonNode query : a.node("dataQueries")) {
-                s.scope(QUERIES, a.scope).put(query.path("name").asText(), read(s, query, DataQuery.class));
+                s.scope(QUERIES, a.scope).put(query.path("name").asText(), s.read(query, DataQuery.class));
             }
             return null;
         }, "dataQueries");
@@ -172,18 +170,13 @@ final class DataQueryApi {
     private static Object keep(StandInServer s, Args a, String kind, String argument, String nameField) throws Exception {
         String name = a.node(argument).path(nameField).asText(null);
         if (name == null) {
-            throw new StandInServer.Failure(new StandInServer.Raw(400, "application/json",
-                    TREE.writeValueAsBytes(argument + " names no " + nameField)));
+            throw StandInServer.Failure.of(400, argument + " names no " + nameField);
         }
         s.scope(kind, a.scope).put(name, a.get(argument, Object.class));
         if (a.positions == null) {
             s.scope(NAMESPACES, "").put(a.scope, a.scope);
         }
         return null;
-    }
-
-    private static <T> T read(StandInServer s, JsonNode node, Class<T> type) throws IOException {
-        return s.mapper.deserialize(new java.io.ByteArrayInputStream(node.toString().getBytes(StandardCharsets.UTF_8)), type);
     }
 
     private static DataQuery kept(StandInServer s, Args a, String nameArgument) throws Exception {

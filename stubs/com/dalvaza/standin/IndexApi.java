@@ -22,7 +22,6 @@ import com.dalvaza.apollo.iu.status.SlotTag;
 import com.dalvaza.apollo.iu.status.SourceStatus;
 import com.dalvaza.apollo.iu.status.Status;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -243,7 +242,7 @@ final class IndexApi {
         });
 
         s.register(INDEX, "validateDataModel", call -> {
-            validate(s, side.fragments(call, 0));
+            validate(side.fragments(call, 0));
             return null;
         });
 
@@ -374,7 +373,7 @@ final class IndexApi {
     }
 
     /** A 400 answer when the fragments are missing, or one has no package or a type no name. */
-    private static void validate(StandInServer s, List<DataModelFragment> fragments) throws Exception {
+    private static void validate(List<DataModelFragment> fragments) throws Exception {
         String issue = fragments.isEmpty() ? "no data model fragments" : null;
         for (DataModelFragment fragment : fragments) {
             if (fragment.getPkg() == null) {
@@ -387,7 +386,7 @@ final class IndexApi {
             }
         }
         if (issue != null) {
-            throw new StandInServer.Failure(new StandInServer.Raw(400, "application/json", s.mapper.serialize(issue).getBytes(StandardCharsets.UTF_8)));
+            throw StandInServer.Failure.of(400, issue);
         }
     }
 

@@ -110,9 +110,13 @@ public class StandInServer implements Closeable {
             this.answer = answer;
         }
 
-        /** 404 with the JSON text of the message, which the clients put in their ApiException. */
+        /** The status with the JSON text of the message, which the clients put in their ApiException. */
+        static Failure of(int status, String message) {
+            return new Failure(new Raw(status, "application/json", TREE.valueToTree(message).toString().getBytes(StandardCharsets.UTF_8)));
+        }
+
         static Failure notFound(String message) {
-            return new Failure(new Raw(404, "application/json", TREE.valueToTree(message).toString().getBytes(StandardCharsets.UTF_8)));
+            return of(404, message);
         }
     }
 
@@ -172,7 +176,7 @@ public class StandInServer implements Closeable {
 
         <T> T arg(Object key, Class<T> type) throws IOException {
             JsonNode node = node(key);
-            return node == null ? null : mapper.deserialize(new ByteArrayInputStream(node.toString().getBytes(StandardCharsets.UTF_8)), type);
+            return node == null ? null : read(node, type);
         }
 
         String text(Object key) throws IOException {
@@ -190,6 +194,11 @@ public class StandInServer implements Closeable {
             answer.put("request", json());
             return new Raw(200, "application/json", TREE.writeValueAsBytes(answer));
         }
+    }
+
+    /** A JSON tree read as the given type by the project's mapper. */
+    <T> T read(JsonNode node, Class<T> type) throws IOException {
+        return mapper.deserialize(new ByteArrayInputStream(node.toString().getBytes(StandardCharsets.UTF_8)), type);
     }
 
     // ---- the in-memory store ----
@@ -250,7 +259,7 @@ public class StandInServer implements Closeable {
         } catch (Failure failure) {
             answer = failure.answer;
         } catch (Exception e) {
-            answer = new Raw(500, "application/json", TREE.valueToTree(String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
+            answer = Failure.of(500, String.valueOf(e)).answer;
         }
         if (answer.contentType != null) {
             exchange.getResponseHeaders().set("Content-Type", answer.contentType);
