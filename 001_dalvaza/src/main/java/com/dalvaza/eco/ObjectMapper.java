@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonAutoDetect.Visibility;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
+import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.MapperFeature;
@@ -44,13 +45,13 @@ public class ObjectMapper {
                 .configure(MapperFeature.USE_BASE_TYPE_AS_DEFAULT_IMPL, true)
                 .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
                 .configure(SerializationFeature.INDENT_OUTPUT, indent)
+                // A Writer given to serialize stays open: callers write around the value.
+                .configure(JsonGenerator.Feature.AUTO_CLOSE_TARGET, false)
                 .setDefaultTyping(new ModelTyping());
     }
 
     public void serialize(Writer writer, Object value) throws IOException {
-        // The writer stays open: callers write around the value.
-        mapper.writer().without(com.fasterxml.jackson.core.JsonGenerator.Feature.AUTO_CLOSE_TARGET)
-                .writeValue(writer, value);
+        mapper.writeValue(writer, value);
     }
 
     public String serialize(Object value) throws IOException {
