@@ -42,7 +42,6 @@ import com.dalvaza.apollo.dataquery.request.QueryId;
 import com.dalvaza.apollo.dataquery.request.QueryType;
 import com.dalvaza.apollo.dataquery.util.IndexUnitRequirement;
 import com.dalvaza.apollo.dataquery.util.ResourceRequirements;
-import com.dalvaza.apollo.dataquery.validation.ValidationIssue;
 import com.dalvaza.apollo.dataquery.validation.ValidationResponse;
 import com.dalvaza.apollo.expression.ExpressionContext;
 import com.dalvaza.standin.DataQueryApi.Args;
@@ -254,12 +253,7 @@ final class DataFusionApi {
     /** One issue when the fusion is missing or queries a name nothing holds, none otherwise. */
     private static ValidationResponse validation(StandInServer s, Args a, DataFusion fusion, String missing) {
         List<String> unknown = fusion == null ? List.of() : unknownNames(s, a, fusion);
-        String problem = fusion == null ? missing : unknown.isEmpty() ? null : "unknown query '" + unknown.get(0) + "'";
-        List<ValidationIssue> issues = new ArrayList<>();
-        if (problem != null) {
-            issues.add(DataQueryApi.issue(problem));
-        }
-        return new ValidationResponse().withRunnable(problem == null).withValidationIssues(issues);
+        return DataQueryApi.validation(fusion == null ? missing : unknown.isEmpty() ? null : "unknown query '" + unknown.get(0) + "'");
     }
 
     // ---- its operations and columns ----

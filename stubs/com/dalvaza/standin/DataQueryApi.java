@@ -254,6 +254,11 @@ final class DataQueryApi {
         String problem = queryOrGraph == null ? "unknown or missing " + what
                 : needs(queryOrGraph).getSharedGraphRequirements().stream().filter(g -> !s.scope(GRAPHS, scope).containsKey(g))
                         .findFirst().map(g -> "unknown shared graph '" + g + "'").orElse(null);
+        return validation(problem);
+    }
+
+    /** Runnable with no issue when there is no problem, else not runnable with one issue for it. */
+    static ValidationResponse validation(String problem) {
         List<ValidationIssue> issues = new ArrayList<>();
         if (problem != null) {
             issues.add(issue(problem));
