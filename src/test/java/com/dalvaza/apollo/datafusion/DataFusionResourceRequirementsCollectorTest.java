@@ -78,4 +78,14 @@ class DataFusionResourceRequirementsCollectorTest {
 
         assertEquals(Map.of("ua", Set.of(READ), "ub", Set.of(READ)), byUnit(needs));
     }
+
+    @Test
+    void aCopyOfAnIndexUnitDatasetAndOfAFusionHoldingOneEqualsItsOriginal() {
+        IndexUnitDataset dataset = new IndexUnitDataset().withIndexUnit("orders").withDatamodelClass("Order");
+        assertEquals(dataset, dataset.copy());
+        assertEquals(dataset.hashCode(), dataset.copy().hashCode());
+        DataFusion sales = fusion("sales", dataset, new Join().withDataset(new IndexUnitDataset().withIndexUnit("stock")),
+                new Union().withDataset(new IndexUnitDataset().withWithTechnicalFields(true)));
+        assertEquals(sales, sales.copy());
+    }
 }

@@ -7,14 +7,11 @@ import java.util.Objects;
  * Some technical fields could be added in the dataset if withTechnicalFields parameter is true.
  */
 public class IndexUnitDataset extends Dataset {
-   String datamodelClass;
-   String indexUnit;
    /**
-    * Both flags default to false, but as Boolean they can be set to null. The constructor that
-    * takes a Dataset keeps these defaults and leaves datamodelClass and indexUnit null.
+    * Defaults to false, but as a Boolean it can be set to null. datamodelClass, indexUnit and
+    * withTechnicalFields are the fields of Dataset.
     */
    Boolean onlyAlphaNumCharacterInFieldName = false;
-   Boolean withTechnicalFields = false;
     
    public IndexUnitDataset() {}
           
@@ -119,8 +116,8 @@ public class IndexUnitDataset extends Dataset {
       if (obj == null) {
          return false;
       }
-      // Requires the exact same class, then checks the superclass fields before the four fields
-      // declared here.
+      // Requires the exact same class, then checks the superclass fields and the flag declared
+      // here.
       if (getClass() != obj.getClass()) {
          return false;
       }
