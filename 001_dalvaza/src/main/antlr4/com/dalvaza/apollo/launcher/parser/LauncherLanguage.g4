@@ -1,7 +1,8 @@
 /*
  * Launcher values: plain text holding variables ${NAME} and function calls ${function(...)},
  * e.g. -Dhome=${lower(${HOME_DIR})}. Function arguments are separated by commas with no spaces
- * around them; each argument is one piece: a variable, a function call or a run of plain text.
+ * around them; each argument is one piece: a variable, a function call (not in add) or a run of
+ * plain text.
  * The generated parser, lexer, listener and visitor are checked in beside the launcher code
  * (ANTLR 4.13.2: -visitor -listener -package com.dalvaza.apollo.launcher.parser).
  */
