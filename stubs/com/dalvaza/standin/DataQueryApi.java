@@ -1,8 +1,13 @@
 package com.dalvaza.standin;
 
+import com.dalvaza.apollo.dataquery.AbstractDataQueryParameter;
+import com.dalvaza.apollo.dataquery.AbstractParameter;
 import com.dalvaza.apollo.dataquery.DataQuery;
 import com.dalvaza.apollo.dataquery.DataQueryAction;
+import com.dalvaza.apollo.dataquery.DataQueryIndexUnitParameter;
 import com.dalvaza.apollo.dataquery.DataQueryOutput;
+import com.dalvaza.apollo.dataquery.DataQueryParameter;
+import com.dalvaza.apollo.dataquery.DataQueryTypeParameter;
 import com.dalvaza.apollo.dataquery.GraphCall;
 import com.dalvaza.apollo.dataquery.GroupOperators;
 import com.dalvaza.apollo.dataquery.InlineGraphContainer;
@@ -13,11 +18,13 @@ import com.dalvaza.apollo.dataquery.Operator;
 import com.dalvaza.apollo.dataquery.ProcessingGraph;
 import com.dalvaza.apollo.dataquery.ResultSet;
 import com.dalvaza.apollo.dataquery.ActionStatus;
+import com.dalvaza.apollo.dataquery.contentassist.DataModelAttribute;
 import com.dalvaza.apollo.dataquery.contentassist.DataModelClass;
 import com.dalvaza.apollo.dataquery.contentassist.DataQueryActionValidationError;
 import com.dalvaza.apollo.dataquery.contentassist.DataQueryActionValidationResponse;
 import com.dalvaza.apollo.dataquery.introspection.ConfigurationIntrospectionResponse;
 import com.dalvaza.apollo.dataquery.introspection.DataQueryParameterMetadata;
+import com.dalvaza.apollo.dataquery.introspection.IntrospectedDataQueryParameter;
 import com.dalvaza.apollo.dataquery.introspection.IntrospectionResponse;
 import com.dalvaza.apollo.dataquery.introspection.ResultSetMetadata;
 import com.dalvaza.apollo.dataquery.introspection.ServiceOutputMetadata;
@@ -29,6 +36,8 @@ import com.dalvaza.apollo.dataquery.util.ResourceRequirements;
 import com.dalvaza.apollo.dataquery.validation.Severity;
 import com.dalvaza.apollo.dataquery.validation.ValidationIssue;
 import com.dalvaza.apollo.dataquery.validation.ValidationResponse;
+import com.dalvaza.apollo.datamodel.api.SubstitutionClassDefinition;
+import com.dalvaza.apollo.datamodel.api.TypeDefinition;
 import com.dalvaza.apollo.expression.ExpressionContext;
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -206,7 +215,10 @@ final class DataQueryApi {
         Op introspect = a -> introspection((DataQuery) s.get(QUERIES, a.scope, a.get("request", BuildRequest.class).getDataQueryName()));
         Op configuration = a -> {
             DataQuery query = (DataQuery) s.get(QUERIES, a.scope, a.get("request", ConfigurationIntrospectionRequest.class).getDataQueryName());
-            return new ConfigurationIntrospectionResponse().withMetadata(introspection(query)).withOutputs(query.getOutputs());
+            return new ConfigurationIntrospectionResponse().withMetadata(introspection(query)).withOutputs(query.getOutputs())
+                    .withParameters(query.getParameters().stream()
+                            .map(p -> new IntrospectedDataQueryParameter().withDataQueryParameter(p).withGraphParameter(graphParameter(query, p)))
+                            .collect(Collectors.toList()));
         };
         Op validate = a -> {
             String name = a.get("request", BuildRequest.class).getDataQueryName();
@@ -247,6 +259,16 @@ final class DataQueryApi {
                 .withParameters(query.getParameters().stream()
                         .map(p -> new DataQueryParameterMetadata().withName(p.getName()))
                         .collect(Collectors.toList()));
+    }
+
+    /** The parameter of the query's graph that a query parameter refers to, null when there is none. */
+    private static AbstractParameter graphParameter(DataQuery query, AbstractDataQueryParameter parameter) {
+        String name = parameter.accept(new AbstractDataQueryParameter.Visitor<String>() {
+            @Override public String visitDataQueryIndexUnitParameter(DataQueryIndexUnitParameter p) { return p.getGraphIndexUnitParameterName(); }
+            @Override public String visitDataQueryParameter(DataQueryParameter p) { return p.getGraphParameterName(); }
+            @Override public String visitDataQueryTypeParameter(DataQueryTypeParameter p) { return p.getGraphTypeParameterName(); }
+        });
+        return name == null || query.getProcessingGraph() == null ? null : query.getProcessingGraph().findNameInParameters(name);
     }
 
     /** One issue when the query or graph is missing or needs a shared graph not kept, none otherwise. */
@@ -371,13 +393,17 @@ final class DataQueryApi {
         return classes.stream().filter(c -> c.startsWith(source == null ? "" : source)).collect(Collectors.toList());
     }
 
-    /** A class of the index unit named: 404 when the unit or the class is unknown. */
+    /** A class of the index unit named, with the attributes its data model gives it: 404 when the unit or the class is unknown. */
     private static DataModelClass describe(StandInServer s, Args a) throws Exception {
         String name = a.text("className");
-        if (!((IndexApi.Unit) s.get(UNITS, indexScope(a), a.text("indexUnit"))).classes().contains(name)) {
+        IndexApi.Unit unit = (IndexApi.Unit) s.get(UNITS, indexScope(a), a.text("indexUnit"));
+        if (!unit.classes().contains(name)) {
             throw StandInServer.Failure.notFound("unknown class '" + name + "'");
         }
-        return new DataModelClass().withFqName(name);
+        TypeDefinition type = IndexApi.types(unit.fragments).get(name);
+        return new DataModelClass().withFqName(name).withAttributes(!(type instanceof SubstitutionClassDefinition) ? List.of()
+                : ((SubstitutionClassDefinition) type).getAttributeDefinitions().stream()
+                        .map(d -> new DataModelAttribute().withName(d.getName())).collect(Collectors.toList()));
     }
 
     private static ResultSet outputFields(DataQuery query, String outputName) throws Exception {

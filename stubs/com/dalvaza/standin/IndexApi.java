@@ -358,7 +358,7 @@ final class IndexApi {
     }
 
     /** The types of some fragments, by fully qualified name. */
-    private static Map<String, TypeDefinition> types(List<DataModelFragment> fragments) {
+    static Map<String, TypeDefinition> types(List<DataModelFragment> fragments) {
         Map<String, TypeDefinition> types = new TreeMap<>();
         for (DataModelFragment fragment : fragments) {
             for (TypeDefinition type : fragment.getTypeDefinitions()) {

@@ -7,18 +7,27 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.dalvaza.apollo.api.ApiException;
 import com.dalvaza.apollo.api.BodyHandler;
 import com.dalvaza.apollo.api.QueryHttpClient;
+import com.dalvaza.apollo.api.index.IndexApiClient;
+import com.dalvaza.apollo.datamodel.api.AttributeDefinition;
+import com.dalvaza.apollo.datamodel.api.DataModelFragment;
+import com.dalvaza.apollo.datamodel.api.SubstitutionClassDefinition;
 import com.dalvaza.apollo.dataquery.ActionStatus;
 import com.dalvaza.apollo.dataquery.Constant;
 import com.dalvaza.apollo.dataquery.DataQuery;
+import com.dalvaza.apollo.dataquery.DataQueryIndexUnitParameter;
 import com.dalvaza.apollo.dataquery.GraphCall;
 import com.dalvaza.apollo.dataquery.GroupOperators;
+import com.dalvaza.apollo.dataquery.IndexUnitParameter;
 import com.dalvaza.apollo.dataquery.InlineGroup;
 import com.dalvaza.apollo.dataquery.Operator;
 import com.dalvaza.apollo.dataquery.ProcessingGraph;
 import com.dalvaza.apollo.dataquery.ReferenceGraphContainer;
 import com.dalvaza.apollo.dataquery.ResultSet;
 import com.dalvaza.apollo.dataquery.Search;
+import com.dalvaza.apollo.dataquery.contentassist.DataModelAttribute;
+import com.dalvaza.apollo.dataquery.introspection.IntrospectedDataQueryParameter;
 import com.dalvaza.apollo.dataquery.introspection.ServiceOutputMetadata;
+import com.dalvaza.apollo.dataquery.request.ConfigurationIntrospectionRequest;
 import com.dalvaza.apollo.dataquery.request.ExecutionRequest;
 import com.dalvaza.apollo.dataquery.request.ExplainRequest;
 import com.dalvaza.apollo.dataquery.request.IntrospectionRequest;
@@ -88,7 +97,9 @@ class DataQueryClientsTest {
     @Test
     void j5AKeptQueryIsValidatedIntrospectedAndListed() throws Exception {
         DataQueryApiClient client = apollo.newDataQueryApiClient();
-        store.saveDataQuery(books(), NS);
+        DataQuery books = books().withParameters(new DataQueryIndexUnitParameter().withName("source").withGraphIndexUnitParameterName("iu"));
+        books.getProcessingGraph().withParameters(new IndexUnitParameter().withName("iu"));
+        store.saveDataQuery(books, NS);
         store.saveSharedGraph(new ProcessingGraph().withId("authors"), NS);
 
         assertTrue(client.validateExecutionRequest(new ExecutionRequest().withDataQueryName("books"), NS).isRunnable());
@@ -96,6 +107,8 @@ class DataQueryClientsTest {
         assertEquals(1, unknown.getValidationIssues().size());
         assertEquals(List.of("rows"), client.introspect(new IntrospectionRequest().withDataQueryName("books"), NS).getOutputs().stream()
                 .map(ServiceOutputMetadata::getOutputName).collect(Collectors.toList()));
+        IntrospectedDataQueryParameter source = client.introspectConfiguration(new ConfigurationIntrospectionRequest().withDataQueryName("books"), NS).getParameters().get(0);
+        assertEquals(List.of("source", "iu"), List.of(source.getDataQueryParameter().getName(), source.getGraphParameter().getName()));
         assertEquals(List.of("books"), client.listDataQueries(NS));
         assertEquals(List.of("authors"), client.listSharedGraphs(NS));
         assertEquals(404, assertThrows(ApiException.class,
@@ -122,6 +135,11 @@ class DataQueryClientsTest {
         try (CloseableHttpClient http = HttpClients.createDefault()) {
             DataQueryContentAssistApiClient assist = DataQueryContentAssistApiClient.builder("http", "127.0.0.1", server.getPort(), "/api/contentassist", http).build();
             assertEquals(1, assist.validateDataQuery("films", NS).getValidationIssues().size());
+            IndexApiClient.builder("http", "127.0.0.1", server.getPort(), "/api/index", http).build().create("/data/shelf", List.of(new DataModelFragment()
+                    .withPkg("com.shop").withTypeDefinitions(new SubstitutionClassDefinition().withName("Book")
+                            .withAttributeDefinitions(new AttributeDefinition().withName("title")))), "shelf", NS);
+            assertEquals(List.of("title"), assist.describeClass("shelf", "com.shop.Book", NS).getAttributes().stream()
+                    .map(DataModelAttribute::getName).collect(Collectors.toList()));
         }
     }
 }
