@@ -39,31 +39,31 @@ final class ConfigStoreApi {
         ConfigStoreApi store = new ConfigStoreApi();
         for (String route : new String[] {"staging", "applied"}) {
             String base = CONTEXT + "/" + route;
-            s.register(base, "getFile", call -> new StandInServer.Raw(200, "application/json", Files.readAllBytes(store.file(route, call))));
-            s.register(base, "listFiles", call -> store.list(route, call, false));
-            s.register(base, "listFolders", call -> store.list(route, call, true));
+            on(s, base, "getFile", call -> new StandInServer.Raw(200, "application/json", Files.readAllBytes(store.file(route, call))));
+            on(s, base, "listFiles", call -> store.list(route, call, false));
+            on(s, base, "listFolders", call -> store.list(route, call, true));
         }
         String staging = CONTEXT + "/staging";
-        s.register(staging, "setFile", call -> {
+        on(s, staging, "setFile", call -> {
             Path file = store.path("staging", call);
             Files.createDirectories(file.getParent());
             Files.write(file, call.body);
             return "";
         });
-        s.register(staging, "createFolder", call -> {
+        on(s, staging, "createFolder", call -> {
             Files.createDirectories(store.path("staging", call));
             return null;
         });
-        s.register(staging, "deleteFile", call -> {
+        on(s, staging, "deleteFile", call -> {
             Files.delete(store.file("staging", call));
             return null;
         });
-        s.register(staging, "deleteFolder", call -> {
+        on(s, staging, "deleteFolder", call -> {
             delete(store.folder("staging", call));
             return null;
         });
-        s.register(CONTEXT, "version", call -> new StandInServer.Raw(200, "text/plain", String.valueOf(store.version.get()).getBytes(StandardCharsets.UTF_8)));
-        s.register(CONTEXT, "apply", call -> {
+        on(s, CONTEXT, "version", call -> new StandInServer.Raw(200, "text/plain", String.valueOf(store.version.get()).getBytes(StandardCharsets.UTF_8)));
+        on(s, CONTEXT, "apply", call -> {
             int next = store.version.get() + 1;
             copy(store.root.resolve("staging"), store.root.resolve("versions/" + next));
             delete(store.root.resolve("applied"));
@@ -71,7 +71,7 @@ final class ConfigStoreApi {
             store.version.set(next);
             return null;
         });
-        s.register(CONTEXT, "revert", call -> {
+        on(s, CONTEXT, "revert", call -> {
             Path saved = store.saved(call);
             for (String route : new String[] {"staging", "applied"}) {
                 delete(store.root.resolve(route));
@@ -79,7 +79,18 @@ final class ConfigStoreApi {
             }
             return null;
         });
-        s.register(CONTEXT, "download", call -> new StandInServer.Raw(200, "application/zip", zip(store.saved(call))));
+        on(s, CONTEXT, "download", call -> new StandInServer.Raw(200, "application/zip", zip(store.saved(call))));
+    }
+
+    /** Registers an operation whose I/O failures answer a ConfigError of type IO, as the client reads errors. */
+    private static void on(StandInServer s, String basePath, String operation, StandInServer.Handler handler) {
+        s.register(basePath, operation, call -> {
+            try {
+                return handler.handle(call);
+            } catch (IOException e) {
+                throw error(ConfigError.ExceptionType.IO, 500, e.toString());
+            }
+        });
     }
 
     /** The file or folder a request names, kept inside the route's folder. */

@@ -7,6 +7,7 @@ import com.dalvaza.apollo.iu.status.IndexUnitState;
 import com.dalvaza.standin.StandInServer;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.zip.ZipInputStream;
@@ -48,6 +49,7 @@ class ConfigManagerTest {
         assertThrows(FileNotFoundException.class, () -> staging.get(Path.of("indexunit/books"), IndexUnitState.class));
         manager.revert(version);
         assertEquals(books, staging.get(Path.of("indexunit/books"), IndexUnitState.class));
+        assertEquals(IOException.class, assertThrows(Exception.class, () -> staging.createDirectory(Path.of("indexunit/books.eco.json"))).getClass());
 
         try (ZipInputStream zip = manager.downloadVersion(version)) {
             assertEquals("indexunit/books.eco.json", zip.getNextEntry().getName());
