@@ -26,26 +26,7 @@ public class IndexUnitDataset extends Dataset {
       // Every field here is a String or a Boolean, and neither can change, so copying the
       // references gives an independent copy.
       super(other); 
-      this.datamodelClass = other.getDatamodelClass();
-      this.indexUnit = other.getIndexUnit();
       this.onlyAlphaNumCharacterInFieldName = other.isOnlyAlphaNumCharacterInFieldName();
-      this.withTechnicalFields = other.isWithTechnicalFields();
-   }
-    
-   public String getDatamodelClass() {
-      return this.datamodelClass;
-   }
-    
-   public void setDatamodelClass(String datamodelClass) {
-      this.datamodelClass = datamodelClass;
-   }
-    
-   public String getIndexUnit() {
-      return this.indexUnit;
-   }
-    
-   public void setIndexUnit(String indexUnit) {
-      this.indexUnit = indexUnit;
    }
     
    /**
@@ -58,14 +39,6 @@ public class IndexUnitDataset extends Dataset {
     
    public void setOnlyAlphaNumCharacterInFieldName(Boolean onlyAlphaNumCharacterInFieldName) {
       this.onlyAlphaNumCharacterInFieldName = onlyAlphaNumCharacterInFieldName;
-   }
-    
-   public Boolean isWithTechnicalFields() {
-      return this.withTechnicalFields;
-   }
-    
-   public void setWithTechnicalFields(Boolean withTechnicalFields) {
-      this.withTechnicalFields = withTechnicalFields;
    }
     
    @Override
@@ -106,8 +79,9 @@ public class IndexUnitDataset extends Dataset {
    @Override
    public int hashCode() {
       int hash = super.hashCode();
-      // Mixes in all four fields that equals compares, so equal instances get equal hashes.
-      hash = 61 * hash + Objects.hash(this.datamodelClass, this.indexUnit, this.onlyAlphaNumCharacterInFieldName, this.withTechnicalFields);
+      // Mixes in the flag that equals compares beyond the superclass fields, so equal instances get
+      // equal hashes.
+      hash = 61 * hash + Objects.hash(this.onlyAlphaNumCharacterInFieldName);
       return hash;
    }
 
@@ -125,16 +99,7 @@ public class IndexUnitDataset extends Dataset {
          return false;
       }
       final IndexUnitDataset other = (IndexUnitDataset) obj;
-      if (!Objects.equals(this.datamodelClass, other.datamodelClass)) {
-         return false;
-      }
-      if (!Objects.equals(this.indexUnit, other.indexUnit)) {
-         return false;
-      }
-      if (!Objects.equals(this.onlyAlphaNumCharacterInFieldName, other.onlyAlphaNumCharacterInFieldName)) {
-         return false;
-      }
-      return Objects.equals(this.withTechnicalFields, other.withTechnicalFields);
+      return Objects.equals(this.onlyAlphaNumCharacterInFieldName, other.onlyAlphaNumCharacterInFieldName);
    }
 
    @Override
