@@ -625,10 +625,13 @@ public interface DataQueryContentAssistApiClient {
         }
 
         /**
-         * Requires the response to carry an entity. The content stream is closed here, before the
-         * enclosing response is closed by the caller.
+         * Returns null when the response carries no entity. The content stream is closed here,
+         * before the enclosing response is closed by the caller.
          */
         private <T> T readAnswer(HttpResponse response, Class<T> type) throws IOException {
+            if (response.getEntity() == null) {
+                return null;
+            }
             try (InputStream is = response.getEntity().getContent()) {
                 return mapper.deserialize(is, type);
             }
