@@ -301,9 +301,12 @@ public interface ExpressionEditApiClient {
 		}
 
 		/**
-		 * Closes the content stream once deserialized. The response must have an entity.
+		 * Closes the content stream once deserialized. Returns null when the response has no entity.
 		 */
 		private <T> T readAnswer(HttpResponse response, Class<T> clasz) throws IOException {
+			if(response.getEntity() == null) {
+				return null;
+			}
 			try(InputStream stream = response.getEntity().getContent()) {
 				return mapper.deserialize(stream, clasz);
 			}
