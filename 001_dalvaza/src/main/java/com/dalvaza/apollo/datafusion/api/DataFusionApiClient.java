@@ -233,7 +233,7 @@ public interface DataFusionApiClient {
         // The handler must read everything it needs from the stream before it returns. This stream
         // is closed right after, and so is the response, so a lazily read result would fail once
         // this method exits.
-        try(InputStream stream = httpResponse.getEntity().getContent()){
+        try(InputStream stream = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(streamHandler.handle(httpResponse, stream));
@@ -255,7 +255,7 @@ public interface DataFusionApiClient {
         if(code / 100 != 2) throw new ApiException(code, httpResponse.getEntity() == null ? null : readAnswer(httpResponse, String.class));
         Map<String, String> headers = new HashMap<>();
         for(Header header: httpResponse.getAllHeaders()) headers.put(header.getName(), header.getValue());
-        try(InputStream stream = httpResponse.getEntity().getContent()){
+        try(InputStream stream = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(streamHandler.handle(httpResponse, stream));
@@ -276,7 +276,7 @@ public interface DataFusionApiClient {
         if(code / 100 != 2) throw new ApiException(code, httpResponse.getEntity() == null ? null : readAnswer(httpResponse, String.class));
         Map<String, String> headers = new HashMap<>();
         for(Header header: httpResponse.getAllHeaders()) headers.put(header.getName(), header.getValue());
-        try(InputStream stream = httpResponse.getEntity().getContent()){
+        try(InputStream stream = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(streamHandler.handle(httpResponse, stream));
@@ -298,7 +298,7 @@ public interface DataFusionApiClient {
         if(code / 100 != 2) throw new ApiException(code, httpResponse.getEntity() == null ? null : readAnswer(httpResponse, String.class));
         Map<String, String> headers = new HashMap<>();
         for(Header header: httpResponse.getAllHeaders()) headers.put(header.getName(), header.getValue());
-        try(InputStream stream = httpResponse.getEntity().getContent()){
+        try(InputStream stream = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(streamHandler.handle(httpResponse, stream));
@@ -319,7 +319,7 @@ public interface DataFusionApiClient {
         if(code / 100 != 2) throw new ApiException(code, httpResponse.getEntity() == null ? null : readAnswer(httpResponse, String.class));
         Map<String, String> headers = new HashMap<>();
         for(Header header: httpResponse.getAllHeaders()) headers.put(header.getName(), header.getValue());
-        try(InputStream stream = httpResponse.getEntity().getContent()){
+        try(InputStream stream = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(streamHandler.handle(httpResponse, stream));
@@ -341,7 +341,7 @@ public interface DataFusionApiClient {
         if(code / 100 != 2) throw new ApiException(code, httpResponse.getEntity() == null ? null : readAnswer(httpResponse, String.class));
         Map<String, String> headers = new HashMap<>();
         for(Header header: httpResponse.getAllHeaders()) headers.put(header.getName(), header.getValue());
-        try(InputStream stream = httpResponse.getEntity().getContent()){
+        try(InputStream stream = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(streamHandler.handle(httpResponse, stream));
@@ -479,10 +479,11 @@ public interface DataFusionApiClient {
     }
 
     /**
-     * Reads the whole entity with the mapper and closes its stream. The caller must make sure the
-     * entity is non-null. After this call the entity cannot be read again.
+     * Reads the whole entity with the mapper and closes its stream; a missing entity gives null.
+     * After this call the entity cannot be read again.
      */
     private <T> T readAnswer(HttpResponse response, Class<T> tClass) throws IOException{
+      if(response.getEntity() == null) return null;
       try(InputStream stream = response.getEntity().getContent()){
         // The cast is unchecked and relies on the mapper returning an instance of tClass.
         return (T) mapper.deserialize(stream, tClass);
