@@ -40,10 +40,11 @@ public class ConfigManager {
         final HttpURLConnection response = requestBuilder.simpleRequest(Route.version, null, "GET", null);
         final char[] buffer = new char[1024];
         final StringBuilder sb = new StringBuilder();
-        final Reader in = new InputStreamReader(response.getInputStream(), StandardCharsets.UTF_8);
-        int result;
-        while ((result = in.read(buffer, 0, buffer.length)) >= 0) {
-            sb.append(buffer, 0, result);
+        try (final Reader in = new InputStreamReader(response.getInputStream(), StandardCharsets.UTF_8)) {
+            int result;
+            while ((result = in.read(buffer, 0, buffer.length)) >= 0) {
+                sb.append(buffer, 0, result);
+            }
         }
         return Integer.parseInt(sb.toString());
     }
