@@ -8,6 +8,8 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.Map;
 import java.util.Objects;
@@ -82,14 +84,14 @@ class RequestBuilder {
                 .collect(Collectors.joining("/"));
         String ps = null;
         if (params != null && params.size() > 0) {
-            // Pairs are joined raw; the URI constructor below quotes illegal characters but leaves
-            // '&' and '=' as they are.
+            // Keys and values are form-encoded, so '&', '=' and '+' inside them stay part of the pair.
             ps = params.entrySet().stream()
-                    .map(e -> e.getKey() + "=" + e.getValue())
+                    .map(e -> URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8) + "=" + URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8))
                     .collect(Collectors.joining("&"));
         }
         try {
-            return new URI(protocol, null, host, port, pStr, ps, null).toURL();
+            final URI base = new URI(protocol, null, host, port, pStr, null, null);
+            return ps == null ? base.toURL() : new URL(base.toString() + "?" + ps);
         } catch (URISyntaxException | MalformedURLException e) {
             // URISyntaxException surfaces unchecked.
             throw new RuntimeException(e);
