@@ -211,7 +211,7 @@ public interface ExpandClient {
                 }
                 // The handler must read what it needs from content before returning. The stream is
                 // closed right after, and then the outer try closes the response.
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -240,7 +240,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -268,7 +268,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -296,7 +296,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -328,7 +328,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -357,7 +357,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -384,7 +384,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -411,7 +411,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
@@ -437,7 +437,7 @@ public interface ExpandClient {
                 for (Header header : httpResponse.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                try (InputStream content = httpResponse.getEntity().getContent()){
+                try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, content));
                 }
             } catch (IOException ioe) {
