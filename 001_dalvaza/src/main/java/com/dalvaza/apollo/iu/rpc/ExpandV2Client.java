@@ -161,7 +161,8 @@ public interface ExpandV2Client {
 				}
 				// The response is closed when this block exits, so the handler must finish reading
 				// the stream inside handle().
-				try (InputStream bodyStream = response.getEntity().getContent()) {
+				try (InputStream bodyStream = response.getEntity() == null
+						? InputStream.nullInputStream() : response.getEntity().getContent()) {
 					return ApiResponse.<T>builder().headers(headers)
 							.ok(responseBodyHandler.handle(response, bodyStream));
 				}
@@ -196,7 +197,8 @@ public interface ExpandV2Client {
 				for (final Header header : response.getAllHeaders()) {
 					headers.put(header.getName(), header.getValue());
 				}
-				try (InputStream bodyStream = response.getEntity().getContent()) {
+				try (InputStream bodyStream = response.getEntity() == null
+						? InputStream.nullInputStream() : response.getEntity().getContent()) {
 					return ApiResponse.<T>builder().headers(headers)
 							.ok(responseBodyHandler.handle(response, bodyStream));
 				}
