@@ -434,7 +434,7 @@ public interface IndexUnitClusterManagementClient {
           }
           // The stream and the response are closed as soon as handle returns. The handler must
           // consume everything it needs and must not return anything that reads the stream later.
-          try (InputStream inputStream = closeableHttpResponse.getEntity().getContent()) {
+          try (InputStream inputStream = closeableHttpResponse.getEntity() == null ? InputStream.nullInputStream() : closeableHttpResponse.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(bodyHandler.handle(closeableHttpResponse, inputStream));
           }
         }
@@ -456,7 +456,7 @@ public interface IndexUnitClusterManagementClient {
           for (final Header header : closeableHttpResponse.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream inputStream = closeableHttpResponse.getEntity().getContent()) {
+          try (InputStream inputStream = closeableHttpResponse.getEntity() == null ? InputStream.nullInputStream() : closeableHttpResponse.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(bodyHandler.handle(closeableHttpResponse, inputStream));
           }
         }
@@ -479,7 +479,7 @@ public interface IndexUnitClusterManagementClient {
           for (final Header header : closeableHttpResponse.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream inputStream = closeableHttpResponse.getEntity().getContent()) {
+          try (InputStream inputStream = closeableHttpResponse.getEntity() == null ? InputStream.nullInputStream() : closeableHttpResponse.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(bodyHandler.handle(closeableHttpResponse, inputStream));
           }
         }
@@ -501,7 +501,7 @@ public interface IndexUnitClusterManagementClient {
           for (final Header header : closeableHttpResponse.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream inputStream = closeableHttpResponse.getEntity().getContent()) {
+          try (InputStream inputStream = closeableHttpResponse.getEntity() == null ? InputStream.nullInputStream() : closeableHttpResponse.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(bodyHandler.handle(closeableHttpResponse, inputStream));
           }
         }
@@ -564,9 +564,12 @@ public interface IndexUnitClusterManagementClient {
 
     /**
      * Deserializes the whole entity with the shared mapper and closes the content stream, but not
-     * the response. Callers must check that the entity is present before calling.
+     * the response. A response without an entity gives null.
      */
     private <T> T readAnswer(final HttpResponse response, final Class<T> clazz) throws IOException {
+      if (response.getEntity() == null) {
+        return null;
+      }
       try (InputStream is = response.getEntity().getContent()) {
         return mapper.deserialize(is, clazz);
       }
