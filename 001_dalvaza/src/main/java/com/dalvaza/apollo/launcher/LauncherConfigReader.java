@@ -227,7 +227,7 @@ public class LauncherConfigReader {
       // A single-occurrence argument replaces any earlier one with the same name; a
       // multi-occurrence argument is appended alongside them.
       if (!argument.isMultiOccurencies()) {
-        removeArgumentIfExist(parent, argument.getName());
+        removeArgumentIfExist(parent, properties.interpolate(argument.getName()));
       }
       // Works on a copy, so interpolation never changes the deserialized file.
       ProcessArgument processArgument = argument.copy();
