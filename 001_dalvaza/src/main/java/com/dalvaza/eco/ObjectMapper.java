@@ -14,7 +14,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.SerializationFeature;
-import com.fasterxml.jackson.databind.jsontype.impl.LaissezFaireSubTypeValidator;
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator;
 
 /**
  * The JSON mapper of all clients and readers. Model objects are read and written through their
@@ -64,13 +64,18 @@ public class ObjectMapper {
 
     /**
      * Type ids for Object and for the project's non-final classes; none for JDK types and enums.
+     * A type id read back must name one of the project's or the JDK's classes, or an array.
      */
     private static final class ModelTyping extends com.fasterxml.jackson.databind.ObjectMapper.DefaultTypeResolverBuilder {
 
         private static final long serialVersionUID = 1L;
 
         ModelTyping() {
-            super(com.fasterxml.jackson.databind.ObjectMapper.DefaultTyping.NON_FINAL, LaissezFaireSubTypeValidator.instance);
+            super(com.fasterxml.jackson.databind.ObjectMapper.DefaultTyping.NON_FINAL, BasicPolymorphicTypeValidator.builder()
+                    .allowIfSubType(MODEL_PACKAGE)
+                    .allowIfSubType("java.")
+                    .allowIfSubTypeIsArray()
+                    .build());
             init(JsonTypeInfo.Id.CLASS, null);
             inclusion(JsonTypeInfo.As.PROPERTY);
             typeProperty("@class");
