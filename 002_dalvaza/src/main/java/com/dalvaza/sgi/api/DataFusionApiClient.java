@@ -177,7 +177,7 @@ public interface DataFusionApiClient {
                     // The stream is closed as soon as the handler returns, so the handler must
                     // read everything it needs before then. The value it returns must not depend
                     // on the stream afterwards.
-                    try (InputStream is = response.getEntity().getContent();) {
+                    try (InputStream is = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent();) {
                         return ApiResponse.<T>builder()
                                 .headers(headers)
                                 .ok(bodyHandler.handle(response, is));
@@ -333,6 +333,8 @@ public interface DataFusionApiClient {
          * enclosing response is still open.
          */
         private <T> T readAnswer(HttpResponse response, Class<T> clazz) throws IOException {
+            if (response.getEntity() == null)
+                return null;
             try (InputStream is = response.getEntity().getContent();) {
                 return mapper.deserialize(is, clazz);
             }
