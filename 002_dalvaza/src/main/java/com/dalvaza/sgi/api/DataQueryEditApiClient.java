@@ -608,7 +608,7 @@ public interface DataQueryEditApiClient {
                 // The handler reads the stream while the response is still open. The stream and
                 // then the response are closed as soon as handle returns, so the value it returns
                 // must not depend on reading the stream later.
-                try (InputStream inputStream = response.getEntity().getContent()) {
+                try (InputStream inputStream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
                     return ApiResponse.<T>builder().headers(map).ok(bodyHandler.handle(response, inputStream));
                 }
             } catch (IOException ex) {
@@ -628,7 +628,7 @@ public interface DataQueryEditApiClient {
                 Map<String, String> map = new HashMap<>();
                 for (Header header : response.getAllHeaders())
                     map.put(header.getName(), header.getValue());
-                try (InputStream inputStream = response.getEntity().getContent()) {
+                try (InputStream inputStream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
                     return ApiResponse.<T>builder().headers(map).ok(bodyHandler.handle(response, inputStream));
                 }
             } catch (IOException ex) {
@@ -649,7 +649,7 @@ public interface DataQueryEditApiClient {
                 Map<String, String> map = new HashMap<>();
                 for (Header header : response.getAllHeaders())
                     map.put(header.getName(), header.getValue());
-                try (InputStream inputStream = response.getEntity().getContent()) {
+                try (InputStream inputStream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
                     return ApiResponse.<T>builder().headers(map).ok(bodyHandler.handle(response, inputStream));
                 }
             } catch (IOException ex) {
@@ -1050,6 +1050,8 @@ public interface DataQueryEditApiClient {
             HttpResponse response,
             Class<T> objectClass
         ) throws IOException {
+            if (response.getEntity() == null)
+                return null;
             // The content stream is closed as soon as the mapper returns, whether or not the whole
             // body was read.
             try (InputStream inputStream = response.getEntity().getContent()) {
