@@ -151,7 +151,7 @@ public interface ExpandApiClient {
                 // The stream and the response both close when this block exits, so the handler
                 // must read everything it needs inside handle() and must not return a lazy view
                 // over the stream.
-                try (InputStream is = httpResponse.getEntity().getContent()) {
+                try (InputStream is = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()) {
 
                     T value = bodyHandler.handle(httpResponse, is);
                     ApiResponse<T> result = ApiResponse.<T>builder()
