@@ -346,6 +346,10 @@ public interface ExpressionEditApiClient {
          */
         private <T> T readAnswer(HttpResponse httpResponse, Class<T> clazz) throws IOException {
 
+            if (httpResponse.getEntity() == null) {
+                return null;
+            }
+
             try (InputStream is = httpResponse.getEntity().getContent()) {
 
                 return mapper.deserialize(is, clazz);
