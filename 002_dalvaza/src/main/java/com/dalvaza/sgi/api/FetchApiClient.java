@@ -146,7 +146,9 @@ public interface FetchApiClient {
 
                 // The stream and the response close when this block exits, so the handler must
                 // fully read what it needs inside handle().
-                try (InputStream is = httpResponse.getEntity().getContent()) {
+                try (InputStream is = httpResponse.getEntity() == null
+                        ? InputStream.nullInputStream()
+                        : httpResponse.getEntity().getContent()) {
 
                     T value = bodyHandler.handle(httpResponse, is);
                     ApiResponse<T> result = ApiResponse.<T>builder()
