@@ -1280,11 +1280,13 @@ public interface TransientStoreApiClient {
 
         /**
          * This decodes the whole response body into the given type with the shared mapper and
-         * closes the content stream afterwards. It requires a response entity; when a response has
-         * no body, getEntity() returns null and this throws NullPointerException. It must be
+         * closes the content stream afterwards; a response with no body gives null. It must be
          * called before the surrounding try-with-resources closes the response.
          */
         private <T> T readAnswer(HttpResponse response, Class<T> type) throws IOException {
+            if (response.getEntity() == null) {
+                return null;
+            }
             try (final InputStream is = response.getEntity().getContent()) {
                 return mapper.deserialize(is, type);
             }
