@@ -296,7 +296,7 @@ public interface DataFusionEditApiClient {
 
                 // The handler must consume the stream before it returns. The stream, and then the
                 // response, are closed right after handle.
-                try (InputStream stream = response.getEntity().getContent()) {
+                try (InputStream stream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
                     return ApiResponse.<T>builder().headers(headers).ok(handler.handle(response, stream));
                 }
             } catch (IOException e) {
@@ -532,11 +532,13 @@ public interface DataFusionEditApiClient {
         }
 
         /**
-         * Decodes the whole entity and closes its stream. The response must carry an entity;
-         * success paths call this without a null check. The cast is unchecked, so a type mismatch
-         * surfaces later at the caller.
+         * Decodes the whole entity and closes its stream, or gives null when the response has none.
+         * The cast is unchecked, so a type mismatch surfaces later at the caller.
          */
         private <T> T readAnswer(HttpResponse response, Class<T> returnType) throws IOException {
+            if (response.getEntity() == null) {
+                return null;
+            }
             try (InputStream input = response.getEntity().getContent()) {
                 return (T) mapper.deserialize(input, returnType);
             }
