@@ -686,7 +686,7 @@ public interface DataQueryApiClient {
           // The stream, and then the whole response, are closed as soon as the handler returns.
           // The handler must therefore read everything it needs before returning, and must not
           // return a lazy view over the stream.
-          try (InputStream is = response.getEntity().getContent()) {
+          try (InputStream is = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
             // The handler receives the raw response as well as the stream, so it can inspect
             // status and headers itself.
             return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, is));
@@ -720,7 +720,7 @@ public interface DataQueryApiClient {
           for (Header header : response.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream is = response.getEntity().getContent()) {
+          try (InputStream is = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, is));
           }
         }
@@ -858,7 +858,7 @@ public interface DataQueryApiClient {
           for (Header header : response.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream is = response.getEntity().getContent()) {
+          try (InputStream is = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, is));
           }
         }
@@ -889,7 +889,7 @@ public interface DataQueryApiClient {
           for (Header header : response.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream is = response.getEntity().getContent()) {
+          try (InputStream is = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, is));
           }
         }
@@ -919,7 +919,7 @@ public interface DataQueryApiClient {
           for (Header header : response.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream is = response.getEntity().getContent()) {
+          try (InputStream is = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, is));
           }
         }
@@ -950,7 +950,7 @@ public interface DataQueryApiClient {
           for (Header header : response.getAllHeaders()) {
             headers.put(header.getName(), header.getValue());
           }
-          try (InputStream is = response.getEntity().getContent()) {
+          try (InputStream is = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
             return ApiResponse.<T>builder().headers(headers).ok(handler.handle(httpResponse, is));
           }
         }
@@ -1247,6 +1247,9 @@ public interface DataQueryApiClient {
      */
     @SuppressWarnings("unchecked")
     private <T> T readAnswer(HttpResponse response, Class<T> klass) throws IOException {
+      if (response.getEntity() == null) {
+        return null;
+      }
       // The content stream is closed after one read, so this can be called at most once per
       // response.
       try (InputStream is = response.getEntity().getContent()) {
