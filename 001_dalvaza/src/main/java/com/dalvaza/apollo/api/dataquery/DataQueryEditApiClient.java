@@ -592,7 +592,7 @@ public interface DataQueryEditApiClient {
         // The body stream is closed as soon as handle returns, and the response right after that.
         // The handler must therefore consume the content inside handle and never keep the stream
         // for later use.
-        try (InputStream content = httpResponse.getEntity().getContent()) {
+        try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()) {
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(handler.handle(httpResponse, content));
@@ -623,7 +623,7 @@ public interface DataQueryEditApiClient {
         for (Header header : httpResponse.getAllHeaders()) {
           headers.put(header.getName(), header.getValue());
         }
-        try (InputStream content = httpResponse.getEntity().getContent()) {
+        try (InputStream content = httpResponse.getEntity() == null ? InputStream.nullInputStream() : httpResponse.getEntity().getContent()) {
           return ApiResponse.<T>builder()
             .headers(headers)
             .ok(handler.handle(httpResponse, content));
@@ -1038,13 +1038,16 @@ public interface DataQueryEditApiClient {
     }
 
     /**
-     * Deserializes the whole body as clazz and always closes the entity stream. The response must
-     * have an entity, because getEntity() is dereferenced directly.
+     * Deserializes the whole body as clazz and always closes the entity stream. A response without
+     * an entity gives null.
      */
     private <T> T readAnswer(
         HttpResponse httpResponse,
         Class<T> clazz
     ) throws IOException {
+      if (httpResponse.getEntity() == null) {
+        return null;
+      }
       try (InputStream is = httpResponse.getEntity().getContent()) {
         // The cast is unchecked: for List.class only the outer type is known, not the element
         // type.
