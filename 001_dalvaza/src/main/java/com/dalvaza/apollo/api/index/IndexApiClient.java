@@ -1420,7 +1420,7 @@ public interface IndexApiClient {
 				// The content stream is closed as soon as handle returns, and the response right
 				// after it. The handler must read everything it needs inside handle. It must not
 				// keep the stream or return an object that reads it later.
-				try(InputStream in = response.getEntity().getContent()) {
+				try(InputStream in = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
 					return ApiResponse.<T> builder().headers(headers).ok(handler.handle(response, in));
 				}
 			} catch(IOException e) {
@@ -1497,7 +1497,7 @@ public interface IndexApiClient {
 				}
 				// As with getIndexModel, the stream and the response are closed when handle
 				// returns, so the handler must consume the profile body before returning.
-				try(InputStream in = response.getEntity().getContent()) {
+				try(InputStream in = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
 					return ApiResponse.<T> builder().headers(headers).ok(handler.handle(response, in));
 				}
 			} catch(IOException e) {
@@ -1536,7 +1536,7 @@ public interface IndexApiClient {
 				}
 				// The stream and the response are closed once handle returns, so whatever the
 				// handler returns must already hold the data it read.
-				try(InputStream in = response.getEntity().getContent()) {
+				try(InputStream in = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
 					return ApiResponse.<T> builder().headers(headers).ok(handler.handle(response, in));
 				}
 			} catch(IOException e) {
@@ -1668,6 +1668,9 @@ public interface IndexApiClient {
 		 */
 		@SuppressWarnings("unchecked")
 		private <T> T readAnswer(HttpResponse response, Class<T> clazz) throws IOException {
+			if(response.getEntity() == null) {
+				return null;
+			}
 			// The content stream is closed after deserializing, and the entity cannot be read
 			// again after that. Each response body is therefore read at most once: either as the
 			// error message or as the result, never both.
