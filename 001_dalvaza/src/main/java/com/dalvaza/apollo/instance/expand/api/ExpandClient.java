@@ -260,7 +260,7 @@ public interface ExpandClient {
 
                 // The body stream is closed once bodyHandler returns, so the handler must finish
                 // reading before it returns.
-                try (final InputStream in = answer.getEntity().getContent()) {
+                try (final InputStream in = answer.getEntity() == null ? InputStream.nullInputStream() : answer.getEntity().getContent()) {
                     return ApiResponse.<T>builder().headers(resHeaders).ok(bodyHandler.handle(answer, in));
                 }
             } catch (IOException e) {
