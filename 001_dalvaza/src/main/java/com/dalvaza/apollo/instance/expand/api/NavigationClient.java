@@ -240,7 +240,7 @@ public interface NavigationClient {
 
                 // The stream closes as soon as bodyHandler returns, so the handler must consume it
                 // before returning.
-                try (final InputStream in = answer.getEntity().getContent()) {
+                try (final InputStream in = answer.getEntity() == null ? InputStream.nullInputStream() : answer.getEntity().getContent()) {
                     return ApiResponse.<T>builder().headers(resHeaders).ok(bodyHandler.handle(answer, in));
                 }
             } catch (IOException e) {
