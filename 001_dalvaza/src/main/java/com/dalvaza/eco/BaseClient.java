@@ -178,9 +178,10 @@ public abstract class BaseClient implements Closeable {
     }
 
     protected <T> T readAnswer(HttpResponse response, Class<T> clazz) throws IOException {
-        // Closing the content stream consumes the entity but does not close the response. A
-        // response with no entity makes getEntity return null, and this line then throws a
-        // NullPointerException.
+        if(response.getEntity() == null) {
+            return null;
+        }
+        // Closing the content stream consumes the entity but does not close the response.
         try(InputStream inputStream = response.getEntity().getContent()) {
             return mapper.deserialize(inputStream, clazz);
         }
