@@ -253,10 +253,10 @@ public interface DataQueryApiClient {
                 for (Header header : response.getAllHeaders()) {
                     responseHeaders.put(header.getName(), header.getValue());
                 }
-                // This assumes a 2xx response carries an entity. The stream is closed as soon as
-                // the handler returns, so the handler must finish reading before it returns. It
-                // cannot hand back anything that reads the stream later.
-                try(InputStream contentStream = response.getEntity().getContent()){
+                // A 2xx response without an entity gives the handler an empty stream. The stream is
+                // closed as soon as the handler returns, so the handler must finish reading before
+                // it returns. It cannot hand back anything that reads the stream later.
+                try(InputStream contentStream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(responseHeaders).ok(bodyHandler.handle(response, contentStream));
                 }
             }catch(IOException ioe){
@@ -311,7 +311,7 @@ public interface DataQueryApiClient {
                 }
                 // Same stream rule as execute: the handler must consume the content before
                 // returning.
-                try(InputStream contentStream = response.getEntity().getContent()){
+                try(InputStream contentStream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(responseHeaders).ok(bodyHandler.handle(response, contentStream));
                 }
             }catch(IOException ioe){
@@ -332,7 +332,7 @@ public interface DataQueryApiClient {
                 }
                 // Same stream rule as execute: the handler must consume the content before
                 // returning.
-                try(InputStream contentStream = response.getEntity().getContent()){
+                try(InputStream contentStream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()){
                     return ApiResponse.<T>builder().headers(responseHeaders).ok(bodyHandler.handle(response, contentStream));
                 }
             }catch(IOException ioe){
@@ -460,6 +460,9 @@ public interface DataQueryApiClient {
          * try block.
          */
         private <T> T readAnswer(HttpResponse response, Class<T> klass) throws IOException {
+            if(response.getEntity() == null) {
+                return null;
+            }
             try(InputStream stream = response.getEntity().getContent()){
                 return (T) mapper.deserialize(stream, klass);
             }
