@@ -729,6 +729,9 @@ public interface IndexApiClient {
          * Decodes the whole body as one value of the given type.
          */
         private <T> T readAnswer(HttpResponse response, Class<T> type) throws IOException {
+            if (response.getEntity() == null) {
+                return null;
+            }
             // Closes the content stream after decoding, whether decoding succeeds or throws.
             try (InputStream entity = response.getEntity().getContent()) {
                 return mapper.deserialize(entity, type);
