@@ -169,10 +169,10 @@ public interface NavigationApiClient {
                 for (Header header : response.getAllHeaders()) {
                     headers.put(header.getName(), header.getValue());
                 }
-                // The entity must be non-null. The stream closes as soon as handle returns, so the
-                // handler must read everything it needs before returning and must not return
-                // anything that reads the stream later.
-                try (InputStream stream = response.getEntity().getContent()) {
+                // A response without an entity gives an empty stream. The stream closes as soon as
+                // handle returns, so the handler must read everything it needs before returning
+                // and must not return anything that reads the stream later.
+                try (InputStream stream = response.getEntity() == null ? InputStream.nullInputStream() : response.getEntity().getContent()) {
                     return ApiResponse.<T>builder()
                             .headers(headers)
                             .ok(handler.handle(response, stream));
