@@ -499,6 +499,9 @@ public interface KafkaApiClient
         }
 
         private <T>T readAnswer(HttpResponse response, Class<T> responseType) throws IOException {
+            if(response.getEntity() == null) {
+                return null;
+            }
             // The stream is closed after deserialising, whether or not that succeeds.
             try(InputStream is = response.getEntity().getContent()) {
                 return this.mapper.deserialize(is, responseType);
