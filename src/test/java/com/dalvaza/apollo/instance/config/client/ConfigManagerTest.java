@@ -55,5 +55,8 @@ class ConfigManagerTest {
             assertEquals("indexunit/books.eco.json", zip.getNextEntry().getName());
         }
         assertThrows(FileNotFoundException.class, () -> manager.downloadVersion(version + 1));
+
+        staging.set(Path.of("notes/R&D+ops"), books);
+        assertEquals(List.of("R&D+ops.eco.json"), staging.listFiles(Path.of("notes")));
     }
 }
