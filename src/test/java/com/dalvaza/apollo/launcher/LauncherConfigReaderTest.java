@@ -46,10 +46,12 @@ class LauncherConfigReaderTest {
               {"@class": "@.JavaProperty", "name": "mode", "value": "${MODE}"},
               {"@class": "@.DoubleDashArgument", "name": "port", "values": ["80"]},
               {"@class": "@.SingleDashArgument", "name": "v", "multiOccurencies": true, "values": ["a"]},
-              {"@class": "@.JavaOption", "name": "-server"}]}""");
+              {"@class": "@.JavaOption", "name": "-server"},
+              {"@class": "@.DoubleDashArgument", "name": "${MODE}-dir", "values": ["/a"]}]}""");
         write("child.json", """
             {"@class": "@.ProcessConfig", "declareOrOverrideArguments": [
-              {"@class": "@.JavaProperty", "name": "heap", "value": "${HEAP}"}]}""");
+              {"@class": "@.JavaProperty", "name": "heap", "value": "${HEAP}"},
+              {"@class": "@.DoubleDashArgument", "name": "${MODE}-dir", "values": ["/b"]}]}""");
         File main = write("main.json", """
             {"@class": "@.JavaProcessConfig", "environmentPath": "env.json", "parentPath": "parent.json",
              "childPath": "child.json", "mainclass": "app.Main", "removeArguments": ["-server"],
@@ -67,7 +69,8 @@ class LauncherConfigReaderTest {
                 new SingleDashArgument().withName("v").withMultiOccurencies(true).withValues("a"),
                 new DoubleDashArgument().withName("port").withValues("8080"),
                 new SingleDashArgument().withName("v").withMultiOccurencies(true).withValues("b"),
-                new JavaProperty().withName("heap").withValue("1g")),
+                new JavaProperty().withName("heap").withValue("1g"),
+                new DoubleDashArgument().withName("test-dir").withValues("/b")),
                 process.getDeclareOrOverrideArguments());
         assertEquals(List.of(new SystemVariable().withName("MODE").withValue("test"),
                 new SystemVariable().withName("APP").withValue("Apollo")), config.getSystemVariables());
