@@ -79,7 +79,7 @@ public class InterpolableProperties extends Properties {
         LauncherLanguageLexer lexer = new LauncherLanguageLexer(getCharStream(value));
         CommonTokenStream tokens = new CommonTokenStream(lexer);
         LauncherLanguageParser parser = new LauncherLanguageParser(tokens);
-        return (String) finalExpressionParser.visit(parser.parseExpression());
+        return finalExpressionParser.visit(parser.parseExpression());
     }
 
     private CharStream getCharStream(String value) {

@@ -122,42 +122,42 @@ public interface DataQueryApiClient {
      * Headers are dropped, and an absent value comes back as null.
      */
     default <T> T execute(ExecutionRequest executionRequest, BodyHandler<T> bodyHandler) throws ApiException{
-        return (T) executeWithHttpInfo(executionRequest, bodyHandler).getValue().orElse(null);
+        return executeWithHttpInfo(executionRequest, bodyHandler).getValue().orElse(null);
     }
 
     default IntrospectionResponse introspect(IntrospectionRequest introspectionRequest) throws ApiException{
-        return (IntrospectionResponse) introspectWithHttpInfo(introspectionRequest).getValue().orElse(null);
+        return introspectWithHttpInfo(introspectionRequest).getValue().orElse(null);
     }
 
     default ConfigurationIntrospectionResponse introspectConfiguration(ConfigurationIntrospectionRequest configurationIntrospectionRequest) throws ApiException{
-        return (ConfigurationIntrospectionResponse) introspectConfigurationWithHttpInfo(configurationIntrospectionRequest).getValue().orElse(null);
+        return introspectConfigurationWithHttpInfo(configurationIntrospectionRequest).getValue().orElse(null);
     }
 
     default <T> T profile(ProfileRequest profileRequest, BodyHandler<T> bodyHandler) throws ApiException{
-        return (T) profileWithHttpInfo(profileRequest, bodyHandler).getValue().orElse(null);
+        return profileWithHttpInfo(profileRequest, bodyHandler).getValue().orElse(null);
     }
 
     default <T> T explain(ExplainRequest explainRequest, BodyHandler<T> bodyHandler) throws ApiException{
-        return (T) explainWithHttpInfo(explainRequest, bodyHandler).getValue().orElse(null);
+        return explainWithHttpInfo(explainRequest, bodyHandler).getValue().orElse(null);
     }
 
     default ValidationResponse validateExecutionRequest(ExecutionRequest executionRequest) throws ApiException{
-        return (ValidationResponse) validateExecutionRequestWithHttpInfo(executionRequest).getValue().orElse(null);
+        return validateExecutionRequestWithHttpInfo(executionRequest).getValue().orElse(null);
     }
 
     /**
      * The list is sent unchanged as the second request argument.
      */
     default List<ExpressionContext> getExpressionContexts(ExecutionRequest executionRequest, List<String> list) throws ApiException{
-        return (List<ExpressionContext>) getExpressionContextsWithHttpInfo(executionRequest, list).getValue().orElse(null);
+        return getExpressionContextsWithHttpInfo(executionRequest, list).getValue().orElse(null);
     }
 
     default List<String> listDataQueries() throws ApiException{
-        return (List<String>) listDataQueriesWithHttpInfo().getValue().orElse(null);
+        return listDataQueriesWithHttpInfo().getValue().orElse(null);
     }
 
     default List<String> listSharedGraphs() throws ApiException{
-        return (List<String>) listSharedGraphsWithHttpInfo().getValue().orElse(null);
+        return listSharedGraphsWithHttpInfo().getValue().orElse(null);
     }
 
     ApiResponse<Void> cancelWithHttpInfo(String id) throws ApiException;
@@ -447,10 +447,9 @@ public interface DataQueryApiClient {
             HttpClientContext context = HttpClientContext.create();
             HttpUriRequest finalRequest = request;
             // Each interceptor receives the request returned by the one before it, and the last
-            // result is what gets sent. An interceptor must return an HttpUriRequest, or the cast
-            // fails.
+            // result is what gets sent.
             for(RequestInterceptor interceptor : requestInterceptors){
-                finalRequest = (HttpUriRequest) interceptor.intercept(finalRequest, context);
+                finalRequest = interceptor.intercept(finalRequest, context);
             }
             return httpClient.execute(finalRequest, context);
         }
@@ -464,7 +463,7 @@ public interface DataQueryApiClient {
                 return null;
             }
             try(InputStream stream = response.getEntity().getContent()){
-                return (T) mapper.deserialize(stream, klass);
+                return mapper.deserialize(stream, klass);
             }
         }
     }

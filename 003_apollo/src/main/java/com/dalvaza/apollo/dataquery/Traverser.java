@@ -1111,7 +1111,7 @@ public class Traverser {
                 // List elements are not null-checked. Each element is cast after enterListElement
                 // has already fired, so an element of another type throws ClassCastException with
                 // that list element left open.
-                internalTraverseAbstractParameterBinding((AbstractParameterBinding) connectedGraphContainer.getGraphParameterBindings().get(i), listener);
+                internalTraverseAbstractParameterBinding(connectedGraphContainer.getGraphParameterBindings().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1301,7 +1301,7 @@ public class Traverser {
             listener.enterListAttribute("aggregationInstances");
             for (int i = 0; i < cubeView.getAggregationInstances().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseAggregationInstance((AggregationInstance) cubeView.getAggregationInstances().get(i), listener);
+                internalTraverseAggregationInstance(cubeView.getAggregationInstances().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1310,7 +1310,7 @@ public class Traverser {
             listener.enterListAttribute("axes");
             for (int i = 0; i < cubeView.getAxes().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseAxis((Axis) cubeView.getAxes().get(i), listener);
+                internalTraverseAxis(cubeView.getAxes().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1319,7 +1319,7 @@ public class Traverser {
             listener.enterListAttribute("cubeFilters");
             for (int i = 0; i < cubeView.getCubeFilters().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseCubeFilter((CubeFilter) cubeView.getCubeFilters().get(i), listener);
+                internalTraverseCubeFilter(cubeView.getCubeFilters().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1328,7 +1328,7 @@ public class Traverser {
             listener.enterListAttribute("dimensionSorters");
             for (int i = 0; i < cubeView.getDimensionSorters().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseDimensionSorter((DimensionSorter) cubeView.getDimensionSorters().get(i), listener);
+                internalTraverseDimensionSorter(cubeView.getDimensionSorters().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1362,7 +1362,7 @@ public class Traverser {
             listener.enterListAttribute("aggregationContext");
             for (int i = 0; i < customAggregationFunction.getAggregationContext().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseVariableDefinition((VariableDefinition) customAggregationFunction.getAggregationContext().get(i), listener);
+                internalTraverseVariableDefinition(customAggregationFunction.getAggregationContext().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1371,7 +1371,7 @@ public class Traverser {
             listener.enterListAttribute("aggregationContextMerge");
             for (int i = 0; i < customAggregationFunction.getAggregationContextMerge().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseVariableUpdate((VariableUpdate) customAggregationFunction.getAggregationContextMerge().get(i), listener);
+                internalTraverseVariableUpdate(customAggregationFunction.getAggregationContextMerge().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1380,7 +1380,7 @@ public class Traverser {
             listener.enterListAttribute("aggregationContextUpdate");
             for (int i = 0; i < customAggregationFunction.getAggregationContextUpdate().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseVariableUpdate((VariableUpdate) customAggregationFunction.getAggregationContextUpdate().get(i), listener);
+                internalTraverseVariableUpdate(customAggregationFunction.getAggregationContextUpdate().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1413,7 +1413,7 @@ public class Traverser {
             listener.enterListAttribute("aliasTypes");
             for (int i = 0; i < dataQuery.getAliasTypes().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseAliasType((AliasType) dataQuery.getAliasTypes().get(i), listener);
+                internalTraverseAliasType(dataQuery.getAliasTypes().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1422,7 +1422,7 @@ public class Traverser {
             listener.enterListAttribute("metadata");
             for (int i = 0; i < dataQuery.getMetadata().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseDataQueryMetadata((DataQueryMetadata) dataQuery.getMetadata().get(i), listener);
+                internalTraverseDataQueryMetadata(dataQuery.getMetadata().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1431,7 +1431,7 @@ public class Traverser {
             listener.enterListAttribute("outputs");
             for (int i = 0; i < dataQuery.getOutputs().size(); i++) {
                 listener.enterListElement(i);
-                internalTraverseDataQueryOutput((DataQueryOutput) dataQuery.getOutputs().get(i), listener);
+                internalTraverseDataQueryOutput(dataQuery.getOutputs().get(i), listener);
                 listener.exitListElement();
             }
             listener.exitListAttribute();
@@ -1443,8 +1443,8 @@ public class Traverser {
             // before that element's enterNamedListElement.
             listener.enterNamedListAttribute("parameters");
             for (int i = 0; i < dataQuery.getParameters().size(); i++) {
-                listener.enterNamedListElement(i, ((AbstractDataQueryParameter) dataQuery.getParameters().get(i)).getName());
-                internalTraverseAbstractDataQueryParameter((AbstractDataQueryParameter) dataQuery.getParameters().get(i), listener);
+                listener.enterNamedListElement(i, dataQuery.getParameters().get(i).getName());
+                internalTraverseAbstractDataQueryParameter(dataQuery.getParameters().get(i), listener);
                 listener.exitNamedListElement();
             }
             // The named list is closed with exitListAttribute, the same call that closes plain

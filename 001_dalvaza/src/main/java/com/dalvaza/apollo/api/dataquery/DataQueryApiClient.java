@@ -1245,7 +1245,6 @@ public interface DataQueryApiClient {
      * @return The converted object type.
      * @throws IOException The method throws IOException.
      */
-    @SuppressWarnings("unchecked")
     private <T> T readAnswer(HttpResponse response, Class<T> klass) throws IOException {
       if (response.getEntity() == null) {
         return null;
@@ -1253,9 +1252,9 @@ public interface DataQueryApiClient {
       // The content stream is closed after one read, so this can be called at most once per
       // response.
       try (InputStream is = response.getEntity().getContent()) {
-        // The cast to T is not checked at runtime. When klass is a raw type such as List, the
-        // element types are whatever the mapper produced.
-        return (T) mapper.deserialize(is, klass);
+        // When klass is a raw type such as List, the element types are whatever the mapper
+        // produced.
+        return mapper.deserialize(is, klass);
       }
     }
   }

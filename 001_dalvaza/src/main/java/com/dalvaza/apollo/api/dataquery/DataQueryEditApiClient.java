@@ -335,8 +335,8 @@ public interface DataQueryEditApiClient {
   String host();
 
   /**
-   * The unchecked suppression covers the cast in readAnswer and the raw List.class reads, whose
-   * element types are never verified against the declared return types.
+   * The unchecked suppression covers the raw List.class reads, whose element types are never
+   * verified against the declared return types.
    */
   @SuppressWarnings("unchecked")
   class Impl implements DataQueryEditApiClient {
@@ -1049,9 +1049,8 @@ public interface DataQueryEditApiClient {
         return null;
       }
       try (InputStream is = httpResponse.getEntity().getContent()) {
-        // The cast is unchecked: for List.class only the outer type is known, not the element
-        // type.
-        return (T) mapper.deserialize(is, clazz);
+        // For List.class only the outer type is known, not the element type.
+        return mapper.deserialize(is, clazz);
       }
     }
   }

@@ -1661,12 +1661,10 @@ public interface IndexApiClient {
 		}
 		
 		/**
-		 * The unchecked cast means a body that does not match clazz fails at the caller's use
-		 * site, not here. When clazz is List.class, the mapper only sees the raw List type. The
+		 * When clazz is List.class, the mapper only sees the raw List type. The
 		 * element types come from what the mapper builds for that, not from the generic type in
 		 * the method signature.
 		 */
-		@SuppressWarnings("unchecked")
 		private <T> T readAnswer(HttpResponse response, Class<T> clazz) throws IOException {
 			if(response.getEntity() == null) {
 				return null;
@@ -1675,7 +1673,7 @@ public interface IndexApiClient {
 			// again after that. Each response body is therefore read at most once: either as the
 			// error message or as the result, never both.
 			try(InputStream in = response.getEntity().getContent()) {
-				return (T) mapper.deserialize(in, clazz);
+				return mapper.deserialize(in, clazz);
 			}
 		}
 	}

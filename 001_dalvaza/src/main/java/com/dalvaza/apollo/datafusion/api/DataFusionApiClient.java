@@ -485,8 +485,7 @@ public interface DataFusionApiClient {
     private <T> T readAnswer(HttpResponse response, Class<T> tClass) throws IOException{
       if(response.getEntity() == null) return null;
       try(InputStream stream = response.getEntity().getContent()){
-        // The cast is unchecked and relies on the mapper returning an instance of tClass.
-        return (T) mapper.deserialize(stream, tClass);
+        return mapper.deserialize(stream, tClass);
       }
     }
 

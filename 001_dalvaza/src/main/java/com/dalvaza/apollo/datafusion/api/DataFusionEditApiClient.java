@@ -533,14 +533,13 @@ public interface DataFusionEditApiClient {
 
         /**
          * Decodes the whole entity and closes its stream, or gives null when the response has none.
-         * The cast is unchecked, so a type mismatch surfaces later at the caller.
          */
         private <T> T readAnswer(HttpResponse response, Class<T> returnType) throws IOException {
             if (response.getEntity() == null) {
                 return null;
             }
             try (InputStream input = response.getEntity().getContent()) {
-                return (T) mapper.deserialize(input, returnType);
+                return mapper.deserialize(input, returnType);
             }
         }
     }

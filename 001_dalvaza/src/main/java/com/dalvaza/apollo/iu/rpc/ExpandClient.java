@@ -506,7 +506,7 @@ public interface ExpandClient {
          */
         private <T> T readAnswer(HttpResponse response, Class<T> type) throws IOException {
             try (InputStream content = response.getEntity().getContent()) {
-                return (T) this.mapper.deserialize(content, type);
+                return this.mapper.deserialize(content, type);
             }
         }
     }

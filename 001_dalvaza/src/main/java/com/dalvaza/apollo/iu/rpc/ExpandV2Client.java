@@ -252,12 +252,12 @@ public interface ExpandV2Client {
 				requestFinal = interceptor.intercept(requestFinal, context);
 			}
 
-			return (CloseableHttpResponse) this.httpClient.execute(requestFinal, context);
+			return this.httpClient.execute(requestFinal, context);
 		}
 
 		private <T> T readAnswer(HttpResponse answer, Class<T> expectedClass) throws IOException {
 			try (InputStream is = answer.getEntity().getContent()) {
-				return (T) mapper.deserialize(is, expectedClass);
+				return mapper.deserialize(is, expectedClass);
 			}
 		}
 	}

@@ -55,8 +55,7 @@ public class ReadClient {
         final Path fPath = addEcoExt(path);
         final HttpURLConnection conn = requestBuilder.simpleRequest(route, Command.getFile, "GET",
                 Collections.singletonMap("path", pathToString(fPath)));
-        // The cast is unchecked; a result of another type fails only where the caller uses it.
-        return (T) serializer.deserialize(conn.getInputStream(), clazz);
+        return serializer.deserialize(conn.getInputStream(), clazz);
     }
 
     public List<String> listFiles(final Path path) throws Exception {
