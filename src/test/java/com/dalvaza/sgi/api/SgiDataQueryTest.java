@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class SgiDataQueryTest {
 
     @Test
-    void j7QueriesAndSharedGraphsAreSavedListedFetchedAndDeleted() throws Exception {
+    void queriesAndSharedGraphsAreSavedListedFetchedAndDeleted() throws Exception {
         try (StandInServer server = StandInServer.start(0); SgiHttpClient sgi = SgiHttpClient.of("http", "127.0.0.1", server.getPort())) {
             DataQueryEditApiClient edit = sgi.newDataQueryEditApiClient();
             DataQueryApiClient queries = sgi.newDataQueryApiClient();

@@ -77,7 +77,7 @@ class DataQueryClientsTest {
     private static final BodyHandler<Map<?, ?>> ECHO = (response, body) -> new ObjectMapper().deserialize(body, Map.class);
 
     @Test
-    void j4AKeptQueryRunsIntoABodyHandlerAndIsCancelled() throws Exception {
+    void aKeptQueryRunsIntoABodyHandlerAndIsCancelled() throws Exception {
         DataQueryApiClient client = apollo.newDataQueryApiClient();
         store.saveDataQuery(books(), NS);
 
@@ -95,7 +95,7 @@ class DataQueryClientsTest {
     }
 
     @Test
-    void j5AKeptQueryIsValidatedIntrospectedAndListed() throws Exception {
+    void aKeptQueryIsValidatedIntrospectedAndListed() throws Exception {
         DataQueryApiClient client = apollo.newDataQueryApiClient();
         DataQuery books = books().withParameters(new DataQueryIndexUnitParameter().withName("source").withGraphIndexUnitParameterName("iu"));
         books.getProcessingGraph().withParameters(new IndexUnitParameter().withName("iu"));
@@ -116,7 +116,7 @@ class DataQueryClientsTest {
     }
 
     @Test
-    void j6AQueryIsValidatedAndAnActionGroupsAndInlinesItsOperators() throws Exception {
+    void aQueryIsValidatedAndAnActionGroupsAndInlinesItsOperators() throws Exception {
         DataQueryEditApiClient edit = apollo.newDataQueryEditApiClient();
         ValidationResponse withoutGraph = edit.validateDataQuery(books(), "elsewhere");
         assertEquals(List.of("unknown shared graph 'authors'"), withoutGraph.getValidationIssues().stream()

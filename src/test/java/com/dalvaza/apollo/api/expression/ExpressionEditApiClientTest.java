@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 class ExpressionEditApiClientTest {
 
     @Test
-    void j8ExpressionsAreCompletedTokenizedValidatedAndFormatted() throws Exception {
+    void expressionsAreCompletedTokenizedValidatedAndFormatted() throws Exception {
         try (StandInServer server = StandInServer.start(0); QueryHttpClient apollo = QueryHttpClient.of("http", "127.0.0.1", server.getPort())) {
             apollo.newTransientStoreApiClient().saveDataQuery(new DataQuery().withName("q"), "shop");
             ExpressionEditApiClient client = apollo.newExpressionEditApiClient();

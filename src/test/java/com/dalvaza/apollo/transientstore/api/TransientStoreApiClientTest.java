@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class TransientStoreApiClientTest {
 
     @Test
-    void j7QueriesSharedGraphsAndCatalogsAreSavedListedFetchedAndDeletedPerNamespace() throws Exception {
+    void queriesSharedGraphsAndCatalogsAreSavedListedFetchedAndDeletedPerNamespace() throws Exception {
         try (StandInServer server = StandInServer.start(0); QueryHttpClient apollo = QueryHttpClient.of("http", "127.0.0.1", server.getPort())) {
             TransientStoreApiClient store = apollo.newTransientStoreApiClient();
             DataQuery query = new DataQuery().withName("books")
